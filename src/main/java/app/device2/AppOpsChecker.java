@@ -1,0 +1,35 @@
+package app.device2;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Binder;
+
+import java.lang.reflect.Method;
+
+public class AppOpsChecker {
+    public static boolean checkAppOp(Context context, int op) {
+        String packageName = context.getPackageName();
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        Class<?>[] clsArr = {int.class, int.class, String.class};
+        // Outside a binder call, getCallingUid returns this process's own uid.
+        Object[] objArr = {op, Binder.getCallingUid(), packageName};
+        try {
+            // checkOpNoThrow is looked up and called by reflection
+            Class<?> cls = appOpsManager.getClass();
+            Method method = cls.getDeclaredMethod("checkOpNoThrow", clsArr);
+            Object obj = method.invoke(appOpsManager, objArr);
+            // Any result other than MODE_ALLOWED, including null, counts as denied.
+            if (obj == null || ((Integer) obj) != AppOpsManager.MODE_ALLOWED) {
+                return false;
+            }
+            return true;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean isAppOpAllowed(Context context) {
+        return checkAppOp(context, 11);
+    }
+}

@@ -1,0 +1,8 @@
+package app.device2;
+
+/**
+ * Single yes/no check; no arguments, no failure signal.
+ */
+public interface PermissionGate {
+    boolean isPermitted();
+}

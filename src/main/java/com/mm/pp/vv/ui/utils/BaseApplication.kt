@@ -1,0 +1,70 @@
+package com.mm.pp.vv.ui.utils
+
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.alibaba.android.arouter.zkyx5om.zkyxtITH
+import com.star.sdk.component.StarBApplication
+
+open class BaseApplication : StarBApplication() {
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // Set here, the earliest callback, so app is available before onCreate.
+        app = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Log.d("JiGuangWake","BaseApplication onCreate")
+        startInitThread()
+    }
+
+    private fun startInitThread() {
+        // onCreate returns without waiting for this initialisation.
+        Thread { initComponents() }.start()
+    }
+
+    private fun initComponents() {
+        installExceptionHandlers()
+        zkyxtITH.zkyxdrtTn(app)
+    }
+
+    private fun installExceptionHandlers() {
+        // The nested loop never returns, so main-thread throwables are logged and looping resumes.
+        Handler(Looper.getMainLooper()).post { loopMainThread() }
+        Thread.setDefaultUncaughtExceptionHandler { thread, ex -> onUncaughtException(thread, ex) }
+    }
+
+    companion object {
+        var app: Application by Weak<Application>()
+
+        private fun onUncaughtException(t: Thread, e: Throwable) {
+            // The failing thread still ends, but the process is not killed because the default
+            // handler is replaced.
+            Handler(Looper.getMainLooper()).post { logCrash(e) }
+        }
+
+        private fun logCrash(e: Throwable) {
+            try {
+                Log.e("Crash[子线程]：", e.message ?: "")
+            } catch (ignored: Throwable) {
+            }
+        }
+
+        // Keeps the main looper running after an exception on the main thread
+        private fun loopMainThread(): Nothing {
+            while (true) {
+                try {
+                    Looper.loop()
+                } catch (e: Throwable) {
+                    Log.e("Crash[主线程]：", e.message ?: "")
+                }
+
+            }
+        }
+    }
+
+}

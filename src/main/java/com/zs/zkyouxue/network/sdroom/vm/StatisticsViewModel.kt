@@ -1,0 +1,24 @@
+package com.zs.zkyouxue.network.sdroom.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralratec.cfleda.network.ApiManager
+import com.ralratec.cfleda.network.requestApi
+import com.zs.zkyouxue.network.sdroom.data.StatisticsEntity
+
+class StatisticsViewModel: ViewModel() {
+    val statistics = MutableLiveData<StatisticsEntity?>()
+
+    fun getStatisticsInfo() {
+        requestApi<StatisticsEntity> {
+            apiChecked = {
+                ApiManager.instance.apiService.getStatisticsList()
+            }
+            // Null data leaves statistics unchanged; assigning value calls LiveData.setValue,
+            // which must run on the main thread.
+            onSuccess = {
+                it?.let { statistics.value = it }
+            }
+        }
+    }
+}

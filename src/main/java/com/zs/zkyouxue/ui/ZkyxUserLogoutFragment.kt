@@ -1,0 +1,57 @@
+package com.zs.zkyouxue.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mm.pp.vv.ui.utils.BaseFragment
+import com.zs.zkyouxue.common.user.UserManager
+import com.zs.zkyouxue.databinding.ZkyxUserLogoutFragmentBinding
+import com.zs.zkyouxue.network.user.vm.UserViewModel
+
+@Route(path = "/module_flavors/userlogout")
+class ZkyxUserLogoutFragment : BaseFragment() {
+
+    private lateinit var binding: ZkyxUserLogoutFragmentBinding
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ZkyxUserLogoutFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    private val viewModelLazy: UserViewModel by viewModels()
+
+    override fun initViews() {
+        super.initViews()
+        binding.backButton.setOnClickListener {
+            fragmentStack.back()
+        }
+        binding.logoutText.setOnClickListener {
+            // Only starts the deletion; the screen reacts in the observer below.
+            viewModelLazy.accountDelete()
+        }
+        // The emitted value is never inspected, so every emission is handled as a finished
+        // deletion: local data is cleared before "userLogout" listeners run.
+        viewModelLazy.userDeleteResult.observe(this@ZkyxUserLogoutFragment) {
+            // 清除用户管理器中的用户信息
+            UserManager.clearUserInfo()
+            // 向 "userLogout" 事件发送通知，告知用户已登出
+            LiveEventBus.get<Any>("userLogout").zkyxsyi4I("")
+            // 返回上一个界面
+            fragmentStack.back()
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
