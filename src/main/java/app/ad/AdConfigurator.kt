@@ -13,7 +13,7 @@ import app.keepalive.KeepAliveTask
 import base.MagicAdConfig
 import com.star.sdk.infomation.InformationCenter
 import java.util.HashMap
-import textcodec.core.util.strings.StringResolver
+import runtime.core.core.strings.StringResolver
 
 object AdConfigurator : KeepAliveTask() {
 

@@ -1,6 +1,6 @@
 package app.device
 
-import app.launch.SdkBootstrap
+import app.core.base.keepalive.relsdk.SdkBootstrap
 import com.star.sdk.component.StarBApplication
 import runtime.core.core.strings.StringResolver
 
@@ -66,7 +66,7 @@ object ConfigMap {
             } catch (t: Throwable) {
                 DiagLogger.logStackTrace(t)
             }
-            if (SdkBootstrap.getConfig()?.isDebugMode() == true) {
+            if (SdkBootstrap.getConfig()?.debugMode == true) {
                 try {
                     val debugConfigClass = Class.forName(StringResolver.resolve("", ""))
                     val declaredFields = debugConfigClass.declaredFields
@@ -105,7 +105,7 @@ object ConfigMap {
                 DiagLogger.logStackTrace(t)
             }
             try {
-                val localizedBuildConfig = Class.forName(SdkBootstrap.getConfig().getLocale() + StringResolver.resolve("", ""))
+                val localizedBuildConfig = Class.forName(SdkBootstrap.getConfig().locale + StringResolver.resolve("", ""))
                 val declaredFields = localizedBuildConfig.declaredFields
                 if (declaredFields != null && declaredFields.isNotEmpty()) {
                     for (field in declaredFields) {

@@ -48,7 +48,7 @@ object LauncherHelper {
     }
 
     fun getVersionName(context: Context?): String {
-        val pi = context?.packageManager?.getPackageInfo(context?.packageName, 0)
-        return if (pi?.versionName != null) pi.versionName else ""
+        val pi = context?.let { it.packageManager.getPackageInfo(it.packageName, 0) }
+        return pi?.versionName ?: ""
     }
 }

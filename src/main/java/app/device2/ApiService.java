@@ -8,17 +8,17 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import retrofit2.zkyxzSkO;
+import retrofit2.SkipCallbackExecutor;
 
 interface ApiService {
     @Deprecated
     @GET("api/get_channel_no")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> updateChannel(@Query("udi") String udi, @Query("wareId") String wareId);
 
     @Deprecated
     @POST("common/get_channel_no")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> updateChannelPost(@Body JSONObject info);
 
     /**
@@ -26,14 +26,14 @@ interface ApiService {
      * a%2Fb.
      */
     @POST("{path}")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> saveDevice3WithPath(
         @Path(value = "path", encoded = true) String path, 
         @Body JSONObject info
     );
 
     @POST("{path}")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> getUDIWithPath(
         @Path(value = "path", encoded = true) String path, 
         @Body JSONObject info
@@ -44,21 +44,21 @@ interface ApiService {
      * call returns the raw body as a String.
      */
     @POST("{app}/action/register")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> registerApp(
         @Path("app") String app, 
         @Body JSONObject info
     );
 
     @POST("{app}/action/start_app")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> startApp(
         @Path("app") String app, 
         @Body JSONObject info
     );
 
     @POST("{app}/action/stay")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> stayApp(
         @Path("app") String app, 
         @Body JSONObject info
@@ -68,28 +68,28 @@ interface ApiService {
      * The fixed suffix follows the caller's prefix, so "x" posts to x/save_device.
      */
     @POST("{path}/save_device")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> saveDevice(
         @Path("path") String path, 
         @Body JSONObject info
     );
 
     @POST("{path}/save_device_v3")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> saveDevice3(
         @Path("path") String path, 
         @Body JSONObject info
     );
 
     @POST("{path}/regist_device_v3")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> getUDI(
         @Path("path") String path, 
         @Body JSONObject info
     );
 
     @POST("{path}/backhaul/info/v2")
-    @zkyxzSkO
+    @SkipCallbackExecutor
     Call<String> getStartAppState(
         @Path("path") String path, 
         @Body JSONObject info

@@ -1,6 +1,6 @@
 package com.star.sdk
 
-import guard.text.text.codec.StringResolver
+import runtime.core.core.strings.StringResolver
 
 data class ClientConfig(
     var accessToken: String = "",

@@ -1,6 +1,6 @@
 package com.star.sdk
 
-import text.runtime.runtime.decode.StringResolver
+import runtime.core.core.strings.StringResolver
 
 /**
  * 权限请求类，描述权限提示框的内容和交互回调。

@@ -1,7 +1,7 @@
 package com.star.sdk
 
 import app.device.StringTable
-import text.runtime.runtime.decode.StringResolver
+import runtime.core.core.strings.StringResolver
 
 /**
  * SDK 使用的一组文本字符串。

@@ -35,6 +35,35 @@ class PrivacyPolicy {
     }
 
     /**
+     * 隐私政策框的样式：标题、正文、链接与按钮的文字、颜色和字号，由 PolicyDialogLayout 读取。
+     */
+    open class Style {
+        var titleText: String? = null
+        var isTitleBold: Boolean = false
+        var titleColor: Int? = null
+        var titleSize: Int? = null
+        var policyPrefixText: String? = null
+        var policyTextSize: Int? = null
+        var isPolicyTextBold: Boolean = false
+        var policyTextColor: Int? = null
+        var userAgreementText: String? = null
+        var userLinkColor: Int? = null
+        var connectorText: String? = null
+        var privacyPolicyText: String? = null
+        var privacyLinkColor: Int? = null
+        var suffixText: String? = null
+        var suffixTextColor: Int? = null
+        var agreeBackground: Int? = null
+        var agreeText: String? = null
+        var agreeTextSize: Int? = null
+        var agreeTextColor: Int? = null
+        var disagreeBackground: Int? = null
+        var disagreeText: String? = null
+        var disagreeTextSize: Int? = null
+        var disagreeTextColor: Int? = null
+    }
+
+    /**
      * 包含隐私政策在视图中显示方式的样式设置的类。
      *
      * 该类的取值器均不可用，调用时抛出 NullPointerException。

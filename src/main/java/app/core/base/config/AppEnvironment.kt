@@ -9,16 +9,16 @@ import java.util.Properties
  */
 object AppEnvironment {
 
-    private val config by lazy {
+    private val shipped by lazy {
         Config(Properties().apply {
             AppEnvironment::class.java.getResourceAsStream("environment.properties")?.use { load(it) }
         })
     }
 
     /** True once the shipped settings are loaded. */
-    fun isReady(): Boolean = !config.values.isEmpty
+    fun isReady(): Boolean = !shipped.values.isEmpty
 
-    fun getConfig(): Config = config
+    fun getConfig(): Config = shipped
 
     class Config(internal val values: Properties) {
         private val paths = Paths()

@@ -15,10 +15,10 @@ import com.zs.zkyouxue.network.user.data.WxTokenEntity;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import retrofit2.zkyxfed.zkyxAijQ;
-import retrofit2.zkyxfed.zkyxV2nR;
-import retrofit2.zkyxfed.zkyxtITH;
-import retrofit2.zkyxfed.zkyxzSkO;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
 
 /**
  * Each method returns Object and takes a Continuation last, which is how a Kotlin suspend function
@@ -33,95 +33,95 @@ public interface ApiService {
     /**
      * 添加自习专注计划
      */
-    @zkyxV2nR("/video/selfStudy/enter")
-    Object submitFocusedPlan(@zkyxtITH Map<String, Object> params, Continuation<ApiResponse<FocusedPlanEntity>> continuation);
+    @POST("/video/selfStudy/enter")
+    Object submitFocusedPlan(@Body Map<String, Object> params, Continuation<ApiResponse<FocusedPlanEntity>> continuation);
 
 
     /**
      * 获取我的自习信息
      */
-    @zkyxV2nR("/video/selfStudy/myInfo")
+    @POST("/video/selfStudy/myInfo")
     Object getUserClassInfo(Continuation<ApiResponse<FocusedPlanEntity>> continuation);
 
     /**
      * 继续专注
      */
-    @zkyxV2nR("/video/selfStudy/continueStudy")
-    Object continueFocusedPlan(@zkyxtITH Map<String, Object> params, Continuation<ApiResponse<FocusedPlanEntity>> continuation);
+    @POST("/video/selfStudy/continueStudy")
+    Object continueFocusedPlan(@Body Map<String, Object> params, Continuation<ApiResponse<FocusedPlanEntity>> continuation);
 
     /**
      * 提交自习报告
      */
-    @zkyxV2nR("/video/selfStudy/summarize")
-    Object submitReport(@zkyxtITH Map<String, Object> params, Continuation<ApiResponse<Object>> continuation);
+    @POST("/video/selfStudy/summarize")
+    Object submitReport(@Body Map<String, Object> params, Continuation<ApiResponse<Object>> continuation);
 
     /**
      * 退出自习
      */
-    @zkyxV2nR("/video/selfStudy/exit")
+    @POST("/video/selfStudy/exit")
     Object exitSelfStudy(Continuation<ApiResponse<ExitSelfStudyEntity>> continuation);
 
     /**
      * 自习听课：获取在线人数
      */
-    @zkyxV2nR("/video/selfStudy/info")
+    @POST("/video/selfStudy/info")
     Object getOnLineNum(Continuation<ApiResponse<StudyOnLineNumEntity>> continuation);
 
     /**
      * 自习听课：获取层级人数
      */
-    @zkyxV2nR("/video/selfStudy/floorInfo")
-    Object getFloorOnLineNum(@zkyxtITH Map<String, Object> params, Continuation<ApiResponse<FloorOnLineNumEntity>> continuation);
+    @POST("/video/selfStudy/floorInfo")
+    Object getFloorOnLineNum(@Body Map<String, Object> params, Continuation<ApiResponse<FloorOnLineNumEntity>> continuation);
 
     /**
      * 自习听课：获取教室信息
      */
-    @zkyxV2nR("/video/selfStudy/classInfo")
-    Object getClassRoomInfo(@zkyxtITH Map<String, Object> params, Continuation<ApiResponse<ClassRoomEntity>> continuation);
+    @POST("/video/selfStudy/classInfo")
+    Object getClassRoomInfo(@Body Map<String, Object> params, Continuation<ApiResponse<ClassRoomEntity>> continuation);
 
 
     /**
      * 自习听课：收藏自习教室
      */
-    @zkyxV2nR("/video/selfStudy/collectClass")
-    Object updateCollect(@zkyxtITH Map<String, Object> params, Continuation<ApiResponse<Object>> continuation);
+    @POST("/video/selfStudy/collectClass")
+    Object updateCollect(@Body Map<String, Object> params, Continuation<ApiResponse<Object>> continuation);
 
     /**
      * 自习听课：获取收藏的自习教室列表
      */
-    @zkyxV2nR("/video/selfStudy/collectClassList")
+    @POST("/video/selfStudy/collectClassList")
     Object getCollectList(Continuation<ApiResponse<CollectedEntity>> continuation);
 
     /**
      * 刷新token
      */
-    @zkyxV2nR("/common/refresh")
+    @POST("/common/refresh")
     Object refreshToken(Continuation<ApiResponse<RefreshTokenEntity>> continuation);
 
 
     /**
      * 自习听课：获取统计列表
      */
-    @zkyxV2nR("/video/selfStudy/statistics")
+    @POST("/video/selfStudy/statistics")
     Object getStatisticsList(Continuation<ApiResponse<StatisticsEntity>> continuation);
 
 
     /**
      * 注销账号
      */
-    @zkyxV2nR("/common/user/delete")
+    @POST("/common/user/delete")
     Object accountDelete(Continuation<ApiResponse<Object>> continuation);
 
     /**
      * 微信登录
      */
-    @zkyxV2nR("/common/login/wx")
-    Object wxLogin(@zkyxtITH Map<String, Object> params, Continuation<ApiResponse<UserInfoEntity>> continuation);
+    @POST("/common/login/wx")
+    Object wxLogin(@Body Map<String, Object> params, Continuation<ApiResponse<UserInfoEntity>> continuation);
 
     /**
      * 获取微信access_token
      */
-    @zkyxAijQ("https://api.weixin.qq.com/sns/oauth2/access_token")
-    Object getWxToken(@zkyxzSkO Map<String, Object> params, Continuation<WxTokenEntity> continuation);
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
+    Object getWxToken(@QueryMap Map<String, Object> params, Continuation<WxTokenEntity> continuation);
 
 }

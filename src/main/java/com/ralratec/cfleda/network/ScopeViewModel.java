@@ -2,13 +2,13 @@ package com.ralratec.cfleda.network;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.zkyxOjkH;
-import kotlinx.coroutines.zkyxZlUO;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ScopeViewModel extends ViewModel {
 
-    private zkyxZlUO scope;
-    private zkyxOjkH job;
+    private CoroutineScope scope;
+    private Job job;
 
     /**
      * When cleared, only the job is acted on; scope stays set, and a null job is skipped.
@@ -17,18 +17,18 @@ public class ScopeViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // cancel the job with default arguments
-        if (job != null) zkyxOjkH.zkyxtITH.zkyxsyi4I(job, null, 1, null);
+        if (job != null) job.cancel(null);
     }
 
-    public final void setJob(zkyxOjkH job) {
+    public final void setJob(Job job) {
         this.job = job;
     }
 
-    public final void setScope(zkyxZlUO scope) {
+    public final void setScope(CoroutineScope scope) {
         this.scope = scope;
     }
 
-    public final zkyxZlUO getScope() {
+    public final CoroutineScope getScope() {
         return scope;
     }
 

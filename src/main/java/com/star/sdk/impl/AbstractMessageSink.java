@@ -1,6 +1,6 @@
 package com.star.sdk.impl;
 
-import obfuscation.runtime.support.strings.StringResolver;
+import runtime.core.core.strings.StringResolver;
 
 /**
  * Receives messages.

@@ -15,7 +15,7 @@ import com.star.sdk.PrivacyPolicy;
 
 import app.device.ResourceUtils;
 
-import strings.sdk.common.text.StringResolver;
+import runtime.core.core.strings.StringResolver;
 
 public final class PolicyDialogLayout extends LinearLayout {
     public TextView agreeButton;

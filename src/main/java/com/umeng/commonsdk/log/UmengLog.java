@@ -20,7 +20,7 @@ public class UmengLog {
      * other value, null included, keeps e, i and d silent.
      */
     private static boolean isDebugEnabled() {
-        String str = com.umeng.commonsdk.zkyxNtU.zkyxyK9a.zkyxUi6H3("debug.umeng.rtlog", "0");
+        String str = android.os.SystemProperties.get("debug.umeng.rtlog", "0");
 
         if ("1".equals(str)) {
             return true;

@@ -67,11 +67,11 @@ class ZkyxClassRoomAdapter(var data: List<ClassRoomListEntity?>) :
 
     inner class DataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val nickname = itemView.findViewById<TextView>(R.id.tv_nickname)
-        private val avatar = itemView.findViewById<AppCompatImageView>(R.id.iv_head)
-        private val goal = itemView.findViewById<TextView>(R.id.tv_goal)
-        private val local = itemView.findViewById<TextView>(R.id.tv_local)
-        private val itemBg = itemView.findViewById<ViewGroup>(R.id.v_item_bg)
+        private val nickname = itemView.findViewById<TextView>(R.id.tv_nickname)!!
+        private val avatar = itemView.findViewById<AppCompatImageView>(R.id.iv_head)!!
+        private val goal = itemView.findViewById<TextView>(R.id.tv_goal)!!
+        private val local = itemView.findViewById<TextView>(R.id.tv_local)!!
+        private val itemBg = itemView.findViewById<ViewGroup>(R.id.v_item_bg)!!
 
         init {
             itemView.setOnClickListener { dispatchItemClick(this, this@ZkyxClassRoomAdapter, it) }
@@ -91,7 +91,7 @@ class ZkyxClassRoomAdapter(var data: List<ClassRoomListEntity?>) :
         fun bind(data: ClassRoomListEntity) {
             nickname.text = data.nick_name
             // A null avatar throws before Glide is reached.
-            Glide.with(avatar).load(data.avatar!!).apply(RequestOptions.zkyx29BWm()).into(avatar)
+            Glide.with(avatar).load(data.avatar!!).apply(RequestOptions.circleCropTransform()).into(avatar)
             goal.text = data.goal
             // INVISIBLE keeps the marker's space, so seats line up whether or not the seat is the
             // current user's.

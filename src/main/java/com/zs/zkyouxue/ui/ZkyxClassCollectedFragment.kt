@@ -63,15 +63,15 @@ class ZkyxClassCollectedFragment() : BaseFragment() {
 
         // The item's action buttons are bound to the tapped position
         adapter.setOnItemClickListener { adapter, view, position ->
-            view.findViewById<TextView>(R.id.tv_uncollected).setOnClickListener { onUncollectClick(position) }
-            view.findViewById<TextView>(R.id.tv_join_class).setOnClickListener { onJoinClassClick(position) }
+            view.findViewById<TextView>(R.id.tv_uncollected)!!.setOnClickListener { onUncollectClick(position) }
+            view.findViewById<TextView>(R.id.tv_join_class)!!.setOnClickListener { onJoinClassClick(position) }
         }
 
         // Entities and the adapter are set from the same list, so a tapped position indexes the
         // matching entity in the click handlers.
         viewModel.collectedInfo.observe(this) { it ->
             entities = it.items
-            adapter.setItems(it.items)
+            adapter.setList(it.items)
             // Items must be non-null here; an empty list shows the empty view instead of the
             // content.
             val size = entities?.size!!
@@ -99,7 +99,7 @@ class ZkyxClassCollectedFragment() : BaseFragment() {
 
 
     private fun onRetryClick(view: View) {
-        pageHost.reload()
+        refreshData()
     }
 
     private fun onUncollectClick(position: Int) {
@@ -112,7 +112,7 @@ class ZkyxClassCollectedFragment() : BaseFragment() {
 
 
     private fun onReloadClick(view: View) {
-        pageHost.reload()
+        refreshData()
     }
 
     private fun onJoinClassClick(position: Int) {
@@ -127,8 +127,8 @@ class ZkyxClassCollectedFragment() : BaseFragment() {
         classRoomPushEntity.className = FindClassName.getClassName(entity.level!!, entity.floor!!, entity.classId!!)
 
         // The route path and the "classRoomPushData" key must match what the classroom page reads.
-        FragmentStack.open(
-            pageHost, "/module_flavors/classroom", mapOf(
+        FragmentStack.navigate(
+            "/module_flavors/classroom", mapOf(
                 "classRoomPushData" to classRoomPushEntity
             )
         )

@@ -17,7 +17,6 @@ import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.pp.vv.ui.utils.BaseActivity
 import com.mm.pp.vv.ui.utils.BaseFragment
-import com.mm.pp.vv.ui.utils.navigate
 import com.zs.zkyouxue.adapter.ZkyxClassFloorAdapter
 import com.zs.zkyouxue.data.YdtiClassEntity
 import com.zs.zkyouxue.data.YdtiClassRoomPushEntity
@@ -72,7 +71,7 @@ class ZkyxClassFloorFragment : BaseFragment() {
         // currentFloor is 1-based and floorList is 0-based, so floor 1 reads index 0. A null
         // classList falls back to this level's list from class.json.
         val currentClassList = classList ?: classEntity?.floorList?.get(currentFloor - 1)?.classList?.toList()
-        floorAdapter.zkyxvESCM(currentClassList)
+        floorAdapter.setList(currentClassList)
         floorAdapter.notifyDataSetChanged()
     }
 
@@ -115,7 +114,7 @@ class ZkyxClassFloorFragment : BaseFragment() {
                 this.classid = classData.classid
                 this.className = classData.className
             }
-            navigator().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/classroom", mapOf("classRoomPushData" to classRoomPushData)
             )
         }
@@ -123,8 +122,8 @@ class ZkyxClassFloorFragment : BaseFragment() {
 
     private fun onBackHomeClick(view: View) {
         // Posts on "backHome" before this fragment leaves.
-        LiveEventBus.get<String>("backHome").zkyxsyi4I("")
-        navigator().back()
+        LiveEventBus.get<String>("backHome").post("")
+        fragmentStack.pop()
     }
 
     private fun onBackClassFloor(message: Any?) {
@@ -135,7 +134,7 @@ class ZkyxClassFloorFragment : BaseFragment() {
         if (currentFloor == 1) {
             binding.ivPreviousFloor.imageAlpha = 76
             Toast.makeText(
-                BaseActivity.appContext(), "无更多楼层", Toast.LENGTH_SHORT
+                BaseActivity.activity, "无更多楼层", Toast.LENGTH_SHORT
             ).apply {
                 setGravity(Gravity.BOTTOM, 0, 300)
                 show()
@@ -159,7 +158,7 @@ class ZkyxClassFloorFragment : BaseFragment() {
         if (currentFloor == classEntity?.floorList?.size!!) {
             binding.ivNextFloor.imageAlpha = 76
             Toast.makeText(
-                BaseActivity.appContext(), "无更多楼层", Toast.LENGTH_SHORT
+                BaseActivity.activity, "无更多楼层", Toast.LENGTH_SHORT
             ).apply {
                 setGravity(Gravity.BOTTOM, 0, 300)
                 show()
@@ -180,7 +179,7 @@ class ZkyxClassFloorFragment : BaseFragment() {
     private fun onFloorSelectionClick(view: View) {
         val floorList = ArrayList(classEntity!!.floorList)
 
-        navigator().navigate(
+        fragmentStack.navigate(
             "/module_flavors/classfloorselection",
             mapOf("floorList" to floorList, "floor" to currentFloor)
         )
@@ -193,7 +192,7 @@ class ZkyxClassFloorFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = floorAdapter
         }
-        floorAdapter.zkyxI7uCQ { adapter, view, position ->
+        floorAdapter.setOnItemClickListener { adapter, view, position ->
             onClassItemClick(adapter, view, position)
         }
         refreshClassList(null, true)
@@ -231,12 +230,12 @@ class ZkyxClassFloorFragment : BaseFragment() {
         }
 
         LiveEventBus
-            .get<Any>("selectedFloor").zkyxNQVx9(this) { message ->
+            .get<Any>("selectedFloor").observe(this) { message ->
                 onFloorSelected(message)
             }
 
         LiveEventBus
-            .get<Any>("backClassFloor").zkyxNQVx9(this) {
+            .get<Any>("backClassFloor").observe(this) {
                 onBackClassFloor(it)
             }
     }

@@ -46,9 +46,9 @@ class ZkyxClassFloorSelectionActivity : BaseImmersiveActivity() {
 
         binding.rvFloors.addItemDecoration(GridItemDecoration(verticalSpacing, horizontalSpacing))
 
-        adapter.zkyxvESCM(floorList)
+        adapter.setList(floorList)
 
-        adapter.zkyxI7uCQ { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
 
             floorList?.get(currentFloor - 1)?.isSelected = false
 
@@ -66,7 +66,7 @@ class ZkyxClassFloorSelectionActivity : BaseImmersiveActivity() {
 
         binding.btnConfirm.setOnClickListener {
             // Only confirm passes currentFloor to "selectedFloor". Close finishes without it.
-            LiveEventBus.get<Int>("selectedFloor").zkyxsyi4I(currentFloor)
+            LiveEventBus.get<Int>("selectedFloor").post(currentFloor)
             finish()
         }
 

@@ -55,7 +55,7 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
         // May be null; it is written into the room texts as given.
         className = arguments?.getString("classRoomName")
         // The detail must be set before this runs; a null detail or a null isCreate() throws here.
-        if (classRoomDetail?.isCreate()!!) {
+        if (classRoomDetail?.isCreate!!) {
             val toast = Toast.makeText(
                 BaseActivity.activity,
                 "专注计划创建成功，开始专注~",
@@ -75,7 +75,7 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
         LiveEventBus.get<Any>("continueLearn").observe(this) { handleContinueLearn(it) }
         // Only values 1 to 4 choose a scheme; any other value, including null, falls back to
         // scheme 1.
-        when (classRoomDetail?.getFocus_img()) {
+        when (classRoomDetail?.focus_img) {
             1 -> {
                 binding.backgroundView.setBackgroundColor(0xFF488675.toInt())
                 binding.backgroundImage.setImageResource(R.drawable.zkyx_classroom_detail_bg1)
@@ -106,22 +106,22 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
     }
 
     private fun handleExitSelfStudy(it: Any) {
-        baseActivity.goBack()
+        fragmentStack.pop()
     }
 
     private fun onBackClicked(v: View) {
-        baseActivity.goBack()
+        fragmentStack.pop()
         // Posted after popping, with an empty payload, so "backClassRoom" listeners get the event.
         LiveEventBus.get<String>("backClassRoom").post("")
     }
 
     private fun onExitClicked(v: View) {
-        FragmentStack.navigate(baseActivity, "/module_flavors/exitselfstudy")
+        FragmentStack.navigate("/module_flavors/exitselfstudy")
     }
 
     private fun onPlanClicked(v: View) {
         // This screen is popped before the plan screen opens, so it is not left under it.
-        baseActivity.goBack()
+        fragmentStack.pop()
         // 去创建专注计划
         openPlan()
     }
@@ -134,29 +134,29 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
         val classRoomPushData = YdtiClassRoomPushEntity()
         // 数据带入
         classRoomPushData.is_continue = true
-        classRoomPushData.goal = classRoomDetail?.getGoal()
-        classRoomPushData.focus_duration = classRoomDetail?.getFocus_duration()
-        classRoomPushData.rest_duration = classRoomDetail?.getRest_duration()
-        classRoomPushData.focus_img = classRoomDetail?.getFocus_img()
+        classRoomPushData.goal = classRoomDetail?.goal
+        classRoomPushData.focus_duration = classRoomDetail?.focus_duration
+        classRoomPushData.rest_duration = classRoomDetail?.rest_duration
+        classRoomPushData.focus_img = classRoomDetail?.focus_img
         val paramsMap = mapOf("classRoomPushData" to classRoomPushData)
-        FragmentStack.navigate(baseActivity, "/module_flavors/plan", paramsMap)
+        FragmentStack.navigate("/module_flavors/plan", paramsMap)
     }
 
     fun updateView() { // 怎么判断现在是专注中还是休息中？
         // Times and durations are seconds, since each countdown step is one second.
         val curTime = TimeUtils.getCurrentTimestamp()
-        val startTime = TimeUtils.parseDateTime(classRoomDetail?.getStart_time()!!)
+        val startTime = TimeUtils.parseDateTime(classRoomDetail?.start_time!!)
         // The owner sees "你的" in the texts; anyone else sees the owner's nickname.
-        val name: String? = if (classRoomDetail?.getUid() == UserManager.getUserInfo()?.getId()) "你的" else classRoomDetail?.getNick_name()
+        val name: String? = if (classRoomDetail?.uid == UserManager.getUserInfo()?.id) "你的" else classRoomDetail?.nick_name
         // 页面显示相关
-        binding.exitButton.setVisibility(if (classRoomDetail?.getUid() == UserManager.getUserInfo()?.getId()) View.VISIBLE else View.INVISIBLE)
+        binding.exitButton.setVisibility(if (classRoomDetail?.uid == UserManager.getUserInfo()?.id) View.VISIBLE else View.INVISIBLE)
 
         // Focus ends at start plus focus_duration. For example, start 1000, focus 1500, rest 300
         // and now 2600 mean resting, with 1000+1500+300-2600 = 200 seconds left.
-        if (curTime >= startTime +(classRoomDetail?.getFocus_duration()!!)) {
+        if (curTime >= startTime +(classRoomDetail?.focus_duration!!)) {
             binding.planButton.setVisibility(View.INVISIBLE)
             // 休息中
-            var countdownSeconds = (startTime +(classRoomDetail?.getFocus_duration()!!) + (classRoomDetail?.getRest_duration()!!) - curTime)
+            var countdownSeconds = (startTime +(classRoomDetail?.focus_duration!!) + (classRoomDetail?.rest_duration!!) - curTime)
             // A non-positive remainder means rest is already over, so the plan button shows at
             // once.
             if (countdownSeconds > 0) {
@@ -174,12 +174,12 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
 
                     withContext(Dispatchers.Main) {
                         // After rest, only the owner gets the plan button.
-                        binding.planButton.setVisibility(if (classRoomDetail?.getUid() == UserManager.getUserInfo()?.getId()) View.VISIBLE else View.INVISIBLE)
+                        binding.planButton.setVisibility(if (classRoomDetail?.uid == UserManager.getUserInfo()?.id) View.VISIBLE else View.INVISIBLE)
                     }
                 }
             } else {
                 binding.restCountdownText.text = "00:00"
-                binding.planButton.setVisibility(if (classRoomDetail?.getUid() == UserManager.getUserInfo()?.getId()) View.VISIBLE else View.INVISIBLE)
+                binding.planButton.setVisibility(if (classRoomDetail?.uid == UserManager.getUserInfo()?.id) View.VISIBLE else View.INVISIBLE)
             }
             // 显示休息中
             binding.studyingLayout.setVisibility(View.INVISIBLE)
@@ -187,7 +187,7 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
             binding.restEndText.text = String.format("距离%s休息结束还有", name)
             binding.restRoomText.text = String.format("%s教室休息中", className)
         } else {
-            var countdownSeconds = startTime + (classRoomDetail?.getFocus_duration()!!) - curTime // 传入当前剩余时间
+            var countdownSeconds = startTime + (classRoomDetail?.focus_duration!!) - curTime // 传入当前剩余时间
             // 开启倒计时
             lifecycleScope.launch {
                 // Reaching zero changes nothing here; the switch to rest comes through
@@ -205,11 +205,11 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
             binding.studyingLayout.setVisibility(View.VISIBLE)
             binding.restingLayout.setVisibility(View.INVISIBLE)
             binding.studyRestText.text = String.format("距离%s自习课间休息还有", name)
-            binding.goalText.text = classRoomDetail?.getGoal()
+            binding.goalText.text = classRoomDetail?.goal
             binding.studyingText.text = String.format("在%s学习中......", className)
-            binding.focusDurationText.text = TimeUtils.formatDurationLong(classRoomDetail?.getFocus_duration()!!)
+            binding.focusDurationText.text = TimeUtils.formatDurationLong(classRoomDetail?.focus_duration!!)
             binding.restDurationText.text =
-                TimeUtils.formatDurationLong(classRoomDetail?.getRest_duration()!!)
+                TimeUtils.formatDurationLong(classRoomDetail?.rest_duration!!)
         }
     }
 
@@ -219,7 +219,7 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
     }
 
     private fun handleContinueLearn(it: Any) {
-        baseActivity.goBack()
+        fragmentStack.pop()
     }
 
     override fun onDestroyView() {

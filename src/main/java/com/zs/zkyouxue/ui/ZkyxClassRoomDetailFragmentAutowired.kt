@@ -9,7 +9,7 @@ import com.zs.zkyouxue.network.sdroom.data.ClassRoomListEntity
  * ARouter finds this injector by the target class name plus this suffix.
  */
 class `ZkyxClassRoomDetailFragment$$ARouter$$Autowired` : ISyringe {
-      private lateinit var serializationService: SerializationService
+      private var serializationService: SerializationService? = null
 
       override fun inject(target: Any) {
             serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

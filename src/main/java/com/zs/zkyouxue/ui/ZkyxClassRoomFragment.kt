@@ -99,7 +99,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
      */
     fun refreshData() {
         // Throws NullPointerException if pushEntity or any of level, floor or classid is null.
-        classRoomViewModel.loadRefreshClassRoomInfo(
+        classRoomViewModel.loadClassRoomInfo(
             pushEntity?.level!!,
             pushEntity?.floor!!,
             pushEntity?.classid!!
@@ -178,7 +178,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
             // seatNum is a 0-based adapter position, while the plan stores 1-based seat numbers.
             seat = seatNum + 1
         }
-        fragmentStack().push(
+        fragmentStack.navigate(
             "/module_flavors/plan",
             mapOf("classRoomPushData" to pushData),
         )
@@ -191,11 +191,11 @@ class ZkyxClassRoomFragment : BaseFragment() {
         userClassInfoViewModel.loadUserClassInfo()
     }
 
-    override fun onFragmentFirstVisible() {
-        super.onFragmentFirstVisible()
+    override fun initView() {
+        super.initView()
         binding.classNameText.text = pushEntity?.className
         binding.backButton.setOnClickListener {
-            fragmentStack().pop()
+            fragmentStack.pop()
             LiveEventBus.get<Any>("backClassFloor").post("")
         }
 
@@ -216,7 +216,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
         }
 
         // Observe seat data updates
-        classRoomViewModel.responseClassRoomInfo.observe(this) { info ->
+        classRoomViewModel.classRoomInfo.observe(this) { info ->
             updateCollectView(info.is_collect)
             collectState = info.is_collect
             val now = TimeUtils.getCurrentTimestamp()
@@ -295,16 +295,16 @@ class ZkyxClassRoomFragment : BaseFragment() {
                 studyCount,
                 restCount
             )
-            seatAdapter.setData(updatedSeats)
+            seatAdapter.data = updatedSeats
             seatAdapter.notifyDataSetChanged()
         }
 
         // Handle seat item clicks
-        seatAdapter.setOnItemClickListener { pos, item ->
+        seatAdapter.onItemClickListener = { pos, item ->
             if (item?.uid == 0) {
                 updateSelectedSeat(pos)
             } else {
-                fragmentStack().push(
+                fragmentStack.navigate(
                     "/module_flavors/classroomdetail",
                     mapOf(
                         "classRoomDetailData" to item!!,
@@ -315,7 +315,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
         }
 
         binding.exitButton.setOnClickListener {
-            fragmentStack().push(
+            fragmentStack.navigate(
                 "/module_flavors/exitselfstudy"
             )
         }
@@ -325,7 +325,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
         // The event payload is forwarded unchanged to the report screen.
         LiveEventBus.get<Any>("exitSelfStudy").observe(this) {
             refreshData()
-            fragmentStack().push(
+            fragmentStack.navigate(
                 "/module_flavors/report",
                 mapOf("pushData" to it)
             )
@@ -355,7 +355,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
         }
 
         // Handle query of current user's existing class info
-        userClassInfoViewModel.responseUserClassInfo.observe(this) { data ->
+        userClassInfoViewModel.userClassInfo.observe(this) { data ->
             if (data == null || data.level == 0) {
                 // No class info, or level 0, means the user studies nowhere. Any stale local plan
                 // is dropped before choosing a plan for the selected seat.
@@ -369,7 +369,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
                     data.classId!!
                 )
                 val toast = Toast.makeText(
-                    BaseActivity.currentContext(),
+                    BaseActivity.activity,
                     "请先从${name}结束自习哦~",
                     Toast.LENGTH_SHORT
                 )

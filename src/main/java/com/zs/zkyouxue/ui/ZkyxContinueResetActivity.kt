@@ -43,9 +43,9 @@ class ZkyxContinueResetActivity : BaseImmersiveActivity() {
         if (startRest) {
             // The rest path schedules timers before sending "startRest".
             FocusPlanManager.scheduleTimers()
-            LiveEventBus.get<String>("startRest").zkyxsyi4I("")
+            LiveEventBus.get<String>("startRest").post("")
         } else {
-            LiveEventBus.get<String>("continueLearn").zkyxsyi4I("")
+            LiveEventBus.get<String>("continueLearn").post("")
             openPlan()
         }
     }

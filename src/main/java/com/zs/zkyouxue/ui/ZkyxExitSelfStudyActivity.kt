@@ -39,7 +39,7 @@ class ZkyxExitSelfStudyActivity : BaseImmersiveActivity() {
         }
         // Once the exit succeeds: broadcast the result, drop the saved focus plan and close.
         viewModel.exitSelfStudyLiveData.observe(this) {
-            LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").zkyxsyi4I(it)
+            LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").post(it)
             FocusPlanManager.removePlan()
             finish()
         }

@@ -8,9 +8,8 @@ import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.pp.vv.ui.utils.BaseFragment
-import com.mm.pp.vv.ui.utils.navigate
 import com.zs.zkyouxue.core.helper.AppInitializer
-import com.zs.zkyouxue.core.helper.UserManager
+import com.zs.zkyouxue.common.user.UserManager
 import com.zs.zkyouxue.databinding.ZkyxHomeFragmentBinding
 import com.zs.zkyouxue.network.sdroom.vm.StudyViewModel
 import com.zs.zkyouxue.network.sdroom.vm.UserClassInfoViewModel
@@ -42,68 +41,68 @@ class ZkyxHomeFragment : BaseFragment() {
     // Opens the login page when no user is logged in.
     fun checkLogin() {
         if (!UserManager.isLoggedIn()) {
-            hostContext().navigate("/module_flavors/login")
+            fragmentStack.navigate("/module_flavors/login")
         }
     }
 
     /**
      * Listeners and observers are set here, once on first visibility, not in onCreateView.
      */
-    override fun onFragmentFirstVisible() {
-        super.onFragmentFirstVisible()
+    override fun initView() {
+        super.initView()
         binding.btnCollected.setOnClickListener {
             // checkLogin returns nothing, so the target page below is opened whether or not the
             // login page was opened first.
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/collected"
             )
         }
 
         binding.btnStatistics.setOnClickListener {
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/statistics"
             )
         }
         binding.btnUserCenter.setOnClickListener {
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/usercenter"
             )
         }
         binding.btnLevel1.setOnClickListener {
             // The five level buttons share one route and differ only in the "level" value, 1 to 5.
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/classfloor",
                 mapOf("level" to 1)
             )
         }
         binding.btnLevel2.setOnClickListener {
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/classfloor",
                 mapOf("level" to 2)
             )
         }
         binding.btnLevel3.setOnClickListener {
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/classfloor",
                 mapOf("level" to 3)
             )
         }
         binding.btnLevel4.setOnClickListener {
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/classfloor",
                 mapOf("level" to 4)
             )
         }
         binding.btnLevel5.setOnClickListener {
             checkLogin()
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/classfloor",
                 mapOf("level" to 5)
             )
@@ -114,10 +113,10 @@ class ZkyxHomeFragment : BaseFragment() {
         }
         loadStudyData()
         // Every "backHome" event refreshes the online count, the same as on first visibility.
-        LiveEventBus.get<Any>("backHome").zkyxNQVx9(this) {
+        LiveEventBus.get<Any>("backHome").observe(this) {
             loadStudyData()
         }
-        LiveEventBus.get<Any>("userLoginSuccess").zkyxNQVx9(this) {
+        LiveEventBus.get<Any>("userLoginSuccess").observe(this) {
             userClassInfoViewModel.loadUserClassInfo()
         }
         // If already logged in, load now; otherwise loading waits for the userLoginSuccess event
@@ -136,7 +135,7 @@ class ZkyxHomeFragment : BaseFragment() {
         }
         // Unlike the other buttons, this one does not call checkLogin.
         binding.btnStudyCompanion.setOnClickListener {
-            hostContext().navigate(
+            fragmentStack.navigate(
                 "/module_flavors/studycompanion"
             )
         }
@@ -146,7 +145,7 @@ class ZkyxHomeFragment : BaseFragment() {
      * Called on first visibility and on each backHome event.
      */
     fun loadStudyData() {
-        studyViewModel.loadLineNum()
+        studyViewModel.getLineNum()
     }
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ import com.zs.zkyouxue.databinding.ZkyxLoginActivityBinding
 import com.zs.zkyouxue.network.user.data.UserInfoEntity
 import com.zs.zkyouxue.network.user.vm.UserViewModel
 import com.zs.zkyouxue.network.utils.ToastUtils
-import com.zs.zkyouxue.wechat.login.AppInitializer
+import com.zs.zkyouxue.core.helper.AppInitializer
 import app.common.config.web.agreement.links.AppUrls
 
 @Route(path = "/module_flavors/login")
@@ -133,7 +133,7 @@ class ZkyxLoginActivity : BaseImmersiveActivity() {
     private fun handleLoginSuccess(userInfo: UserInfoEntity) {
         // Post the empty-payload event before finish so "userLoginSuccess" listeners learn of the
         // login while this page closes.
-        LiveEventBus.get("userLoginSuccess").post("")
+        LiveEventBus.get<Any>("userLoginSuccess").post("")
         finish()
         ToastUtils.show("登录成功")
     }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.pp.vv.ui.utils.BaseActivity
 import com.mm.pp.vv.ui.utils.FragmentStack
-import com.zs.zkyouxue.common.manager.UserManager
+import com.zs.zkyouxue.common.user.UserManager
 import com.zs.zkyouxue.data.YdtiClassRoomPushEntity
 import com.zs.zkyouxue.databinding.ZkyxPlanActivityBinding
 import com.zs.zkyouxue.network.sdroom.data.ClassRoomListEntity
@@ -84,7 +84,7 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
     private fun initData() {
 
         if(classRoomPushData?.is_continue!!) {
-            binding.goalInput.setText(classRoomPushData?.goal)
+            binding.etGoal.setText(classRoomPushData?.goal)
             // The pushed durations are in seconds and are integer-divided into minutes, so 3600
             // becomes 60 and 90 becomes 1.
             focusMinutes = classRoomPushData?.focus_duration!!/60
@@ -108,10 +108,10 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
 
             }
         }
-        binding.startLearnButton.setOnClickListener {
+        binding.tvStartLearn.setOnClickListener {
             submitPlan()
         }
-        binding.closeButton.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             finish()
         }
         // Both the submit and continue results lead to the same save-and-navigate step.
@@ -248,9 +248,9 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
     }
 
     fun submitPlan(){
-        if(binding.goalInput.text.length>0){
+        if(binding.etGoal.text.length>0){
             val entity = FocusedPlanSubmitEntity()
-            entity.goal = binding.goalInput.text.toString()
+            entity.goal = binding.etGoal.text.toString()
             // The duration is sent in seconds, so progress 12 sends 12 * 5 * 60 = 3600.
             entity.focus_duration = seekBar.progress*stepMinutes*60
             entity.rest_duration = restSeekBar.progress*stepMinutes*60
@@ -269,7 +269,7 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
                 viewModel.submitFocusedPlan(entity)
             }
         }else{
-            val toast = Toast.makeText(BaseActivity.getAppContext(), "请输入专注目标", Toast.LENGTH_SHORT)
+            val toast = Toast.makeText(BaseActivity.activity, "请输入专注目标", Toast.LENGTH_SHORT)
             // The toast is shown 300 pixels above the bottom edge using the application context.
             toast.setGravity(Gravity.BOTTOM, 0, 300)
             toast.show()
@@ -282,7 +282,7 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
             FocusPlanManager.savePlan(entity)
             FocusPlanManager.scheduleTimers()
         }
-        LiveEventBus.get<String>("startPlan").zkyxsyi4I("")
+        LiveEventBus.get<String>("startPlan").post("")
         // finish only schedules the close, so the navigation below still runs.
         finish()
 

@@ -29,8 +29,8 @@ class ZkyxReportActivity : BaseImmersiveActivity() {
     private val viewModel by viewModels<ReportViewModel>()
 
     private fun initViews() {
-        binding.closeButton.setOnClickListener(::closeOnClick)
-        binding.submitButton.setOnClickListener(::submitReport)
+        binding.ivClose.setOnClickListener(::closeOnClick)
+        binding.tvSubmit.setOnClickListener(::submitReport)
         viewModel.result.observe(
             this, Observer {
                 finish()
@@ -38,20 +38,20 @@ class ZkyxReportActivity : BaseImmersiveActivity() {
         )
         // A non-null reportData means an existing summary is being viewed: submit is hidden and
         // the input is read-only but still scrollable.
-        binding.submitButton.visibility = if (reportData != null) View.INVISIBLE else View.VISIBLE
+        binding.tvSubmit.visibility = if (reportData != null) View.INVISIBLE else View.VISIBLE
         if (reportData != null) {
-            binding.reportInput.setKeyListener(null)
-            binding.reportInput.movementMethod = ScrollingMovementMethod()
+            binding.etReport.setKeyListener(null)
+            binding.etReport.movementMethod = ScrollingMovementMethod()
         }
-        binding.reportInput.hint = if (reportData != null) "" else "点击填写本次小节"
+        binding.etReport.hint = if (reportData != null) "" else "点击填写本次小节"
         // With reportData, its summary and actual_focus_duration must be non-null. Without it,
         // pushData and its actual_focus_duration must be non-null. Otherwise the !! throws.
         reportData?.let {
-            binding.reportInput.setText(it.summary!!)
-            binding.timeText.text =
+            binding.etReport.setText(it.summary!!)
+            binding.ivTime.text =
                 "你这次专注${TimeUtils.formatDurationShort(it.actual_focus_duration!!)}，继续加油！"
         } ?: ZkyxReportActivity@ run {
-            binding.timeText.text =
+            binding.ivTime.text =
                 "你这次专注${TimeUtils.formatDurationShort(pushData?.actual_focus_duration!!)}，继续加油！"
         }
     }
@@ -63,10 +63,10 @@ class ZkyxReportActivity : BaseImmersiveActivity() {
     private fun submitReport(view: View) {
         // Empty input skips the request but still closes the screen. Non-empty input requires
         // pushData.history_id.
-        if (binding.reportInput.text.isNotEmpty()) {
+        if (binding.etReport.text.isNotEmpty()) {
             viewModel.submitReport(
                 pushData?.history_id!!,
-                binding.reportInput.text.toString()
+                binding.etReport.text.toString()
             )
         }
         finish()

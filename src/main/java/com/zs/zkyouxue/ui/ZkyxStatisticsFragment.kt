@@ -45,33 +45,33 @@ class ZkyxStatisticsFragment : BaseFragment() {
         ZkyxClassStatisticsAdapter()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Data stays hidden until the first statistics result arrives, so empty fields never show
         // before loading finishes.
-        binding.dataLayout.visibility = View.INVISIBLE
-        binding.backButton.setOnClickListener {
-            fragmentStack.back()
+        binding.vData.visibility = View.INVISIBLE
+        binding.ivBack.setOnClickListener {
+            fragmentStack.pop()
         }
-        binding.emptyBackButton.setOnClickListener {
-            fragmentStack.back()
+        binding.ivEmptyBack.setOnClickListener {
+            fragmentStack.pop()
         }
-        binding.nicknameText.text = UserManager.getUserInfo()?.nick_name
-        binding.emptyNicknameText.text = UserManager.getUserInfo()?.nick_name
-        Glide.with(binding.emptyHeadImage).load(UserManager.getUserInfo()?.avatar).apply(
-            RequestOptions.zkyx29BWm()
-        ).into(binding.emptyHeadImage)
-        Glide.with(binding.headImage).load(UserManager.getUserInfo()?.avatar).apply(
-            RequestOptions.zkyxsrsbS()
-        ).into(binding.headImage)
-        binding.statisticsList.run {
+        binding.tvNickname.text = UserManager.getUserInfo()?.nick_name
+        binding.tvEmptyNickname.text = UserManager.getUserInfo()?.nick_name
+        Glide.with(binding.ivEmptyHead).load(UserManager.getUserInfo()?.avatar).apply(
+            RequestOptions.circleCropTransform()
+        ).into(binding.ivEmptyHead)
+        Glide.with(binding.ivHead).load(UserManager.getUserInfo()?.avatar).apply(
+            RequestOptions.circleCropTransform()
+        ).into(binding.ivHead)
+        binding.rvStatistics.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = classAdapterLazy
             // The callback sets a click listener on a row's view and captures that row's position
             // for the lookup below.
-            classAdapterLazy.zkyxI7uCQ { _, view, position ->
+            classAdapterLazy.setOnItemClickListener { _, view, position ->
                 // Opens the report of the row through its "look" button
-                view.findViewById<TextView>(R.id.tv_look).setOnClickListener {
+                view.findViewById<TextView>(R.id.tv_look)!!.setOnClickListener {
                     // Reads from the same list the adapter was given, so a row's position picks
                     // its own report; throws if entities is still null.
                     val reportEntity = entities?.get(position)!!
@@ -82,22 +82,22 @@ class ZkyxStatisticsFragment : BaseFragment() {
 
         // LiveData gives a new active observer its latest value, so a result posted before observe
         // is still received.
-        viewModelLazy.requestStatisticsInfo()
-        viewModelLazy.statisticsInfo.observe(this) { statistics ->
+        viewModelLazy.getStatisticsInfo()
+        viewModelLazy.statistics.observe(this) { statistics ->
             setEntities(statistics.items)
-            classAdapterLazy.zkyxvESCM(statistics.items)
+            classAdapterLazy.setList(statistics.items)
             // A null items list throws here; an empty list shows the empty layout instead.
             if (statistics.items?.size!! > 0) {
-                binding.dataLayout.visibility = View.VISIBLE
-                binding.emptyLayout.visibility = View.INVISIBLE
-                binding.studyDayText.text = statistics.study_days.toString()
-                binding.focusedDayText.text = statistics.focus_count.toString()
+                binding.vData.visibility = View.VISIBLE
+                binding.vEmpty.visibility = View.INVISIBLE
+                binding.tvStudyDay.text = statistics.study_days.toString()
+                binding.tvFocusedDay.text = statistics.focus_count.toString()
                 // Only read when items is non-empty, and then focus_duration must not be null.
-                binding.focusedTimeText.text =
+                binding.tvFocusedTime.text =
                     TimeUtils.formatDurationShort(statistics.focus_duration!!)
             } else {
-                binding.dataLayout.visibility = View.INVISIBLE
-                binding.emptyLayout.visibility = View.VISIBLE
+                binding.vData.visibility = View.INVISIBLE
+                binding.vEmpty.visibility = View.VISIBLE
             }
         }
 

@@ -85,21 +85,21 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
         }.root
 
     // 初始化状态
-    override fun setupViews() {
-        super.setupViews();
+    override fun initView() {
+        super.initView()
         // The asset must hold at least one track; initMediaPlayer dereferences currentMusic.music
         // with !!.
         currentMusic = musicList?.get(0)
         // 初始化页面
-        binding.lastPageLayout.setOnClickListener {
-            navigator().pop()
+        binding.vLastPage.setOnClickListener {
+            fragmentStack.pop()
         }
 
         // 初始化列表
-        binding.musicList1.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.musicList1.adapter = musicAdapter
-        musicAdapter.zkyxvESCM(musicList)
-        musicAdapter.zkyxI7uCQ { _, _, position ->
+        binding.rvMusic.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rvMusic.adapter = musicAdapter
+        musicAdapter.setList(musicList)
+        musicAdapter.setOnItemClickListener { _, _, position ->
             if (currentMusic?.musicId != musicList?.get(position)?.musicId) {
                 currentMusic = musicList?.get(position)
                 playCurrentMusic()
@@ -116,11 +116,11 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
         setupRotationAnimator()
 
         // 控制播放
-        binding.lastButton.setOnClickListener { playPrevious() }
+        binding.ivLast.setOnClickListener { playPrevious() }
 
-        binding.nextButton.setOnClickListener { playNext() }
+        binding.ivNext.setOnClickListener { playNext() }
 
-        binding.playButton.setOnClickListener { togglePlayPause() }
+        binding.ivPlay.setOnClickListener { togglePlayPause() }
 
         binding.musicProgress.setOnSeekBarChangeListener(this)
 
@@ -128,20 +128,20 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
 
     // 初始化封面加载
     private fun loadCover() {
-        Glide.with(binding.centerButton)
+        Glide.with(binding.ivCenter)
             .load(currentMusic?.img)
-            .into(binding.centerButton)
+            .into(binding.ivCenter)
     }
 
     // 初始化旋转动画
     private fun setupRotationAnimator() {
-        binding.centerButton.post {
+        binding.ivCenter.post {
             // Width and height are 0 until layout, so the pivot is set in a post that runs after
             // measuring.
-            binding.centerButton.pivotX = binding.centerButton.width / 2f
-            binding.centerButton.pivotY = binding.centerButton.height / 2f
+            binding.ivCenter.pivotX = binding.ivCenter.width / 2f
+            binding.ivCenter.pivotY = binding.ivCenter.height / 2f
         }
-        rotationAnimator = ObjectAnimator.ofFloat(binding.centerButton, "rotation", 0f, 360f).apply {
+        rotationAnimator = ObjectAnimator.ofFloat(binding.ivCenter, "rotation", 0f, 360f).apply {
             duration = 3000L
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
@@ -164,7 +164,7 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
             rotationAnimator?.pause()
-            binding.playButton.setImageResource(R.drawable.zky_studycompanion_music_start)
+            binding.ivPlay.setImageResource(R.drawable.zky_studycompanion_music_start)
             handler.removeCallbacks(progressRunnable)
         } else {
             mediaPlayer.start()
@@ -172,7 +172,7 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
                 // resume continues from the paused angle; start would jump back to 0 degrees.
                 if (isPaused) resume() else start()
             }
-            binding.playButton.setImageResource(R.drawable.zky_studycompanion_music_pause)
+            binding.ivPlay.setImageResource(R.drawable.zky_studycompanion_music_pause)
             handler.post(progressRunnable)
         }
     }
@@ -241,8 +241,8 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
 
     // 显示当前进度与总时长
     private fun showProgressTime(currentMs: Int, durationMs: Int) {
-        binding.musicStartTime.text = formatTime(currentMs)
-        binding.musicEndTime.text = formatTime(durationMs)
+        binding.tvMusicStartTime.text = formatTime(currentMs)
+        binding.tvMusicEndTime.text = formatTime(durationMs)
     }
 
     override fun onPrepared(player: MediaPlayer?) {
@@ -252,7 +252,7 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
         if (resumeOnPrepared) {
             player?.start()
             rotationAnimator?.start()
-            binding.playButton.setImageResource(R.drawable.zky_studycompanion_music_pause)
+            binding.ivPlay.setImageResource(R.drawable.zky_studycompanion_music_pause)
             handler.post(progressRunnable)
         }
         isPrepared = true
@@ -267,7 +267,7 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
         handler.removeCallbacks(progressRunnable)
         // Shows the full duration at the end, since the last tick may lag by up to a second.
         showProgressTime(player?.duration!!, player?.duration!!)
-        binding.playButton.setImageResource(R.drawable.zky_studycompanion_music_start)
+        binding.ivPlay.setImageResource(R.drawable.zky_studycompanion_music_start)
     }
 
     override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
@@ -276,7 +276,7 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
         handler.removeCallbacks(progressRunnable)
         rotationAnimator?.cancel()
         showProgressTime(0, 0)
-        binding.playButton.setImageResource(R.drawable.zky_studycompanion_music_start)
+        binding.ivPlay.setImageResource(R.drawable.zky_studycompanion_music_start)
         // Returning false makes MediaPlayer call onCompletion as well.
         return false
     }

@@ -29,12 +29,12 @@ class ZkyxUserLogoutFragment : BaseFragment() {
 
     private val viewModelLazy: UserViewModel by viewModels()
 
-    override fun initViews() {
-        super.initViews()
-        binding.backButton.setOnClickListener {
-            fragmentStack.back()
+    override fun initView() {
+        super.initView()
+        binding.ivBack.setOnClickListener {
+            fragmentStack.pop()
         }
-        binding.logoutText.setOnClickListener {
+        binding.tvLogout.setOnClickListener {
             // Only starts the deletion; the screen reacts in the observer below.
             viewModelLazy.accountDelete()
         }
@@ -44,9 +44,9 @@ class ZkyxUserLogoutFragment : BaseFragment() {
             // 清除用户管理器中的用户信息
             UserManager.clearUserInfo()
             // 向 "userLogout" 事件发送通知，告知用户已登出
-            LiveEventBus.get<Any>("userLogout").zkyxsyi4I("")
+            LiveEventBus.get<Any>("userLogout").post("")
             // 返回上一个界面
-            fragmentStack.back()
+            fragmentStack.pop()
         }
 
     }

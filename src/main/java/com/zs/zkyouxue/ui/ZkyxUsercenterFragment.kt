@@ -12,12 +12,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.pp.vv.ui.utils.BaseFragment
-import com.mm.pp.vv.ui.utils.navigate
 import com.zs.zkyouxue.R
 import com.zs.zkyouxue.databinding.ZkyxUsercenterFragmentBinding
 import com.zs.zkyouxue.ui.utils.FocusPlanManager
-import com.zs.zkyouxue.data.user.UserManager
-import sdk.common.web.config.link.url.AgreementUrls
+import com.zs.zkyouxue.common.user.UserManager
+import app.common.config.web.agreement.links.AppUrls
 
 @Route(path = "/module_flavors/usercenter")
 class ZkyxUsercenterFragment : BaseFragment() {
@@ -33,22 +32,22 @@ class ZkyxUsercenterFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
 
         binding.logoutButton.setOnClickListener {
             // 退出登录
             UserManager.logout()
             // The focus plan is cleared together with the session, before the page closes.
             FocusPlanManager.removePlan()
-            hostActivity().goBack()
+            fragmentStack.pop()
         }
 
         binding.loginText.setOnClickListener {
             // When logged in, this text shows the nickname and tapping it does nothing.
             if(!UserManager.isLoggedIn()){
                 // 跳转登录
-                hostActivity().navigate("/module_flavors/login")
+                fragmentStack.navigate("/module_flavors/login")
             }
         }
 
@@ -62,26 +61,26 @@ class ZkyxUsercenterFragment : BaseFragment() {
 
         // 跳转隐私协议
         binding.secretsButton.setOnClickListener {
-            hostActivity().navigate("/module_mine/index/secrets", mapOf("url" to AgreementUrls.privacyPolicyUrl()))
+            fragmentStack.navigate("/module_mine/index/secrets", mapOf("url" to AppUrls.privacyPolicyUrl()))
         }
         binding.secretsLinkView.setOnClickListener {
             // This uses the same route as the privacy button but passes the user agreement URL
             // instead.
-            hostActivity().navigate("/module_mine/index/secrets", mapOf("url" to AgreementUrls.userAgreementUrl()))
+            fragmentStack.navigate("/module_mine/index/secrets", mapOf("url" to AppUrls.userAgreementUrl()))
         }
 
         // 跳转关于页面
         binding.aboutButton.setOnClickListener {
-            hostActivity().navigate("/module_mine/index/about")
+            fragmentStack.navigate("/module_mine/index/about")
         }
 
         // 跳转至注销确认
         binding.logoutIcon.setOnClickListener {
-            hostActivity().navigate("/module_flavors/userlogout")
+            fragmentStack.navigate("/module_flavors/userlogout")
         }
 
         binding.backButton.setOnClickListener {
-            hostActivity().goBack()
+            fragmentStack.pop()
         }
 
         // 监听用户登录成功事件

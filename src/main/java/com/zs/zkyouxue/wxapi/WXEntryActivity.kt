@@ -26,7 +26,7 @@ class WXEntryActivity : BaseImmersiveActivity(), IWXAPIEventHandler {
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Replacing the intent makes later getIntent calls return this one rather than the
         // original.

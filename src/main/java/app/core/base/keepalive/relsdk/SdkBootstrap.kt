@@ -9,9 +9,10 @@ import app.keepalive.KeepAliveTask
 import com.aww.aww.busi.RelSDK
 import com.aww.aww.busi.RelSDKAsyncCallbackEx
 import com.aww.aww.busi.RelSDKConfig
+import com.star.sdk.ClientConfig
 import com.star.sdk.infomation.InformationCenter
 import storage.prefs.PrefsReader
-import textcodec.core.util.strings.StringResolver
+import runtime.core.core.strings.StringResolver
 
 /**
  * App SDK Init, 提供AwwSdk
@@ -46,6 +47,11 @@ object SdkBootstrap : KeepAliveTask() {
         StringResolver.decode("", "")
         StringResolver.decode("", "")
     }
+
+    private val config = ClientConfig()
+
+    /** The SDK's client settings (debug mode, locale, region). */
+    fun getConfig(): ClientConfig = config
 
     override fun schedule() {
         val cfg = RelSDKConfig().apply {

@@ -2,10 +2,10 @@ package com.zs.zkyouxue.ui.utils
 
 import android.os.CountDownTimer
 import com.mm.pp.vv.ui.utils.LauncherSP
-import com.mm.pp.vv.ui.utils.UDisk
+import com.mm.pp.vv.ui.utils.FragmentStack
 import com.zs.zkyouxue.network.sdroom.data.FocusedPlanEntity
 import com.zs.zkyouxue.network.utils.TimeUtils
-import com.zs.zkyouxue.core.user.UserManager
+import com.zs.zkyouxue.common.user.UserManager
 
 object FocusPlanManager {
 
@@ -94,7 +94,7 @@ object FocusPlanManager {
     }
 
     fun sendContinueReset(startRest: Boolean) {
-        UDisk.navigate(
+        FragmentStack.navigate(
             "/module_flavors/continuereset", mapOf(
                 "startRest" to startRest
             )

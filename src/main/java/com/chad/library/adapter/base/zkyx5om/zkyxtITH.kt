@@ -4,12 +4,13 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.chad.library.adapter.base.animation.BaseAnimation
 
 class zkyxtITH @JvmOverloads constructor(
     private val mFrom: Float = 0f
-) : zkyxhjrX {
+) : BaseAnimation {
 
-    override fun zkyxsyi4I(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         // Fades from mFrom to fully opaque in 300 ms; the default mFrom of 0 gives a full fade-in.
         val animator = ObjectAnimator.ofFloat(view, "alpha", mFrom, 1f)
         animator.duration = 300L

@@ -113,10 +113,10 @@ open class BaseActivity : AppCompatActivity() {
     fun configImmersionBar(lightStatusBar: Boolean) {
         immersionBar = ImmersionBar.with(this)
         immersionBar.apply {
-            zkyxP7yG4(lightStatusBar, 0.3f)
-            zkyx6b4aS(android.R.color.transparent)
-            zkyxn9Fjb("#F7F7F7")
-            zkyxAlm6L()
+            statusBarDarkFont(lightStatusBar, 0.3f)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor("#F7F7F7")
+            init()
         }
     }
 

@@ -5,10 +5,21 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.alibaba.android.arouter.zkyx5om.zkyxtITH
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_flavors`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_mine`
 import com.star.sdk.component.StarBApplication
+import java.util.concurrent.CountDownLatch
 
 open class BaseApplication : StarBApplication() {
+
+    /**
+     * Opened once the routes are registered; FragmentStack waits for it before navigating.
+     */
+    val routesReady = CountDownLatch(1)
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
@@ -29,7 +40,14 @@ open class BaseApplication : StarBApplication() {
 
     private fun initComponents() {
         installExceptionHandlers()
-        zkyxtITH.zkyxdrtTn(app)
+        // No dex scan finds the route groups here: arouter-api's own group (its services) must be
+        // in before init, the app's groups follow it.
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        ARouter.init(app)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$main`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_flavors`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$module_mine`())
+        routesReady.countDown()
     }
 
     private fun installExceptionHandlers() {

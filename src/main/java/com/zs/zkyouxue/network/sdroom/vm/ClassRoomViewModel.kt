@@ -12,7 +12,7 @@ class ClassRoomViewModel : ViewModel() {
     fun loadClassRoomInfo(level: Int, floor: Int, classNo: Int) {
         val map = mapOf("level" to level, "floor" to floor, "class" to classNo)
         requestApi {
-            setApiChecked { ApiManager.apiService.getClassRoomInfo(map) }
+            setApiChecked { ApiManager.instance.apiService.getClassRoomInfo(map) }
             // A null response is skipped, so observers keep the last room info instead of being
             // handed null.
             setOnSuccess { data: ClassRoomEntity? -> data?.let { classRoomInfo.value = it } }

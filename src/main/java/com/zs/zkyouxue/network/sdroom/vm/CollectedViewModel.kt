@@ -12,7 +12,7 @@ class CollectedViewModel : ViewModel() {
 
     fun loadCollectedInfo() {
         requestApi {
-            setApiChecked { ApiManager.apiService.getCollectList() }
+            setApiChecked { ApiManager.instance.apiService.getCollectList() }
             // Null data is skipped, so the previously loaded list stays.
             setOnSuccess { data: CollectedEntity? -> data?.let { collectedInfo.value = it } }
         }
@@ -21,7 +21,7 @@ class CollectedViewModel : ViewModel() {
     fun updateCollected(level: Int, floor: Int, classNo: Int) {
         val map = mapOf("level" to level, "floor" to floor, "class" to classNo)
         requestApi {
-            setApiChecked { ApiManager.apiService.updateCollect(map) }
+            setApiChecked { ApiManager.instance.apiService.updateCollect(map) }
             // A null result is still posted here, so observers fire on every success, even when no
             // data comes back.
             setOnSuccess { data: Any? -> collectResult.value = data }

@@ -12,7 +12,7 @@ class ExitSeflStudyViewModel:ViewModel() {
 
 
     fun exitSelfStudy(){
-        requestApi<ExitSelfStudyEntity>(this){
+        requestApi<ExitSelfStudyEntity> {
             setApiChecked {
                 ApiManager.instance.apiService.exitSelfStudy()
             }

@@ -16,7 +16,7 @@ class FloorViewModel:ViewModel() {
             "level" to level ,
             "floor" to floor
         )
-        requestApi<FloorOnLineNumEntity>(this){
+        requestApi<FloorOnLineNumEntity> {
             setApiChecked {
                 ApiManager.instance.apiService.getFloorOnLineNum(map)
             }

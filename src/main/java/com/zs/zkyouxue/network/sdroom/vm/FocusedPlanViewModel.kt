@@ -31,7 +31,7 @@ class FocusedPlanViewModel : ViewModel() {
             "rest_duration" to submitData.rest_duration, // 休息时长
             "focus_img" to submitData.focus_img
         )
-        requestApi(this) {
+        requestApi {
             setApiChecked { ApiManager.instance.apiService.submitFocusedPlan(submitData) }
             setOnSuccess {
                 // A null success body is dropped, so observers of submitResult get no update.
@@ -40,7 +40,7 @@ class FocusedPlanViewModel : ViewModel() {
                 }
             }
             setOnError {
-                val toast = Toast.makeText(BaseActivity.activityHolder.activityRef, it.msg, Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(BaseActivity.activity, it.msg, Toast.LENGTH_SHORT)
                 // Raises the toast 300 pixels above the bottom edge.
                 toast.setGravity(Gravity.BOTTOM, 0, 300)
                 toast.show()
@@ -58,7 +58,7 @@ class FocusedPlanViewModel : ViewModel() {
             "rest_duration" to submitData.rest_duration,
             "focus_img" to submitData.focus_img
         )
-        requestApi(this) {
+        requestApi {
             setApiChecked { ApiManager.instance.apiService.continueFocusedPlan(params) }
             setOnSuccess {
                 it?.let { result ->
@@ -66,7 +66,7 @@ class FocusedPlanViewModel : ViewModel() {
                 }
             }
             setOnError {
-                val toast = Toast.makeText(BaseActivity.activityHolder.activityRef, it.msg, Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(BaseActivity.activity, it.msg, Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.BOTTOM, 0, 300)
                 toast.show()
             }

@@ -14,12 +14,12 @@ class ReportViewModel: ViewModel() {
                 "summary" to summary
         )
         requestApi<Any> {
-            apiChecked = {
+            setApiChecked {
                 ApiManager.instance.apiService.submitReport(json)
             }
             // A null response body is skipped, so result keeps its previous value and observers
             // are not notified.
-            onSuccess = {
+            setOnSuccess {
                 it?.let { result.value = it }
             }
         }

@@ -7,16 +7,16 @@ import com.ralratec.cfleda.network.requestApi
 import com.zs.zkyouxue.network.sdroom.data.StatisticsEntity
 
 class StatisticsViewModel: ViewModel() {
-    val statistics = MutableLiveData<StatisticsEntity?>()
+    val statistics = MutableLiveData<StatisticsEntity>()
 
     fun getStatisticsInfo() {
         requestApi<StatisticsEntity> {
-            apiChecked = {
+            setApiChecked {
                 ApiManager.instance.apiService.getStatisticsList()
             }
             // Null data leaves statistics unchanged; assigning value calls LiveData.setValue,
             // which must run on the main thread.
-            onSuccess = {
+            setOnSuccess {
                 it?.let { statistics.value = it }
             }
         }

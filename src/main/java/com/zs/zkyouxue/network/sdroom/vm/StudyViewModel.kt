@@ -8,16 +8,16 @@ import com.zs.zkyouxue.network.sdroom.data.StudyOnLineNumEntity
 
 class StudyViewModel: ViewModel() {
 
-    val onLineNum = MutableLiveData<StudyOnLineNumEntity?>()
+    val onLineNum = MutableLiveData<StudyOnLineNumEntity>()
 
     fun getLineNum() {
         requestApi<StudyOnLineNumEntity>  {
-            apiChecked = {
+            setApiChecked {
                 ApiManager.instance.apiService.getOnLineNum()
             }
             // Only non-null counts are published, so observers keep the last online number when no
             // data arrives.
-            onSuccess = {
+            setOnSuccess {
                 it?.let { onLineNum.value = it }
             }
         }

@@ -10,9 +10,9 @@ class UserClassInfoViewModel : ViewModel() {
     val userClassInfo = MutableLiveData<FocusedPlanEntity>()
 
     fun loadUserClassInfo() {
-        requestApi<FocusedPlanEntity>(this@UserClassInfoViewModel) {
+        requestApi<FocusedPlanEntity> {
             setApiChecked {
-                ApiManager.apiService.getUserClassInfo()
+                ApiManager.instance.apiService.getUserClassInfo()
             }
             setOnSuccess {
 

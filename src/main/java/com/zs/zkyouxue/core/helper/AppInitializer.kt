@@ -1,0 +1,30 @@
+package com.zs.zkyouxue.core.helper
+
+import com.mm.pp.vv.ui.utils.BaseApplication
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import stubs.wechat.WeChatAppStandIn
+
+/**
+ * WeChat login: registers the app with WeChat and sends the login request. WeChat answers
+ * through WXEntryActivity, which posts the auth code on WxLoginEvent.
+ */
+object AppInitializer {
+
+    /** The app id WXEntryActivity handles WeChat's answers under. */
+    private const val WX_APP_ID = "WX_APP_ID_PLACEHOLDER"
+
+    // The WeChat app can't be had here: the request reaches its stand-in (stubs/sdk).
+    private val api: IWXAPI by lazy { WeChatAppStandIn(BaseApplication.app, WX_APP_ID) }
+
+    fun initialize() {
+        api.registerApp(WX_APP_ID)
+    }
+
+    fun launchWxLogin() {
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "zkyx_login"
+        api.sendReq(req)
+    }
+}

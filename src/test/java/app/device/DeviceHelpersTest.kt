@@ -1,0 +1,48 @@
+package app.device
+
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 19: ConfigMap, LauncherHelper, ProcessInfo and CrashHandler answer. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceHelpersTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun configMapLauncherAndProcessAnswer() {
+        // Loaded once the host package is known; a key it lacks reads as "".
+        assertTrue(ConfigMap.initialized)
+        ConfigMap.configMap["channel_no"] = 7
+        assertEquals("7", ConfigMap.getString("channel_no"))
+        assertEquals("", ConfigMap.getString("no_such_key"))
+
+        assertEquals("1.0.0", LauncherHelper.getVersionName(app))
+        assertEquals("", LauncherHelper.getVersionName(null))
+        LauncherHelper.setLauncherActivity("com.zs.zkyouxue.ZkyxIndexAct")
+        assertEquals("com.zs.zkyouxue.ZkyxIndexAct", LauncherHelper.getLauncherActivity(app))
+        LauncherHelper.cachedLauncherActivity = ""
+
+        assertNull(ProcessInfo.readProcessName(-1))
+    }
+
+    @Test
+    fun crashHandlerSwallowsOtherThreadsCrashes() {
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        val passedOn = mutableListOf<Throwable>()
+        try {
+            CrashHandler.installHandler()
+            assertSame(CrashHandler, Thread.getDefaultUncaughtExceptionHandler())
+            CrashHandler.defaultHandler = Thread.UncaughtExceptionHandler { _, e -> passedOn += e }
+            CrashHandler.uncaughtException(Thread("worker"), IllegalStateException("boom"))
+            assertTrue(passedOn.isEmpty())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zs.zkyouxue
+
+import app.core.base.config.AppEnvironment
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ralratec.cfleda.network.ApiManager
+import com.zs.zkyouxue.common.user.UserManager
+import com.zs.zkyouxue.network.user.data.UserInfoEntity
+import com.zs.zkyouxue.network.user.vm.UserViewModel
+import kotlinx.coroutines.runBlocking
+import stubs.backend.StandInBackend
+import java.net.URL
+import java.net.URLEncoder
+
+/** The stand-in backend for app tests, and a real sign-in through it. */
+object AppTestSupport {
+    private var backend: StandInBackend? = null
+
+    /** Starts the backend on a free port once, and points base_url and wx_token_url at it. */
+    @Synchronized
+    fun start(): StandInBackend = backend ?: StandInBackend().also {
+        it.start()
+        backend = it
+        AppEnvironment.getConfig().set("base_url", "http://127.0.0.1:${it.port}/")
+        AppEnvironment.getConfig().set("wx_token_url", "http://127.0.0.1:${it.port}/sns/oauth2/access_token")
+    }
+
+    /** WeChat authorize code -> access_token -> /common/login/wx; the user is saved by UserManager. */
+    fun signIn(nickname: String = "tester"): UserInfoEntity {
+        start()
+        val authorize = URL(URL(AppEnvironment.getConfig().getWxTokenUrl()),
+            "/sns/oauth2/authorize?appid=${UserViewModel.WX_APP_ID}&nickname=${URLEncoder.encode(nickname, "UTF-8")}")
+        val code = Gson().fromJson(authorize.readText(), JsonObject::class.java).get("code").asString
+        val api = ApiManager.instance.apiService
+        val user = runBlocking {
+            val wx = api.getWxToken(mapOf("appid" to UserViewModel.WX_APP_ID, "secret" to UserViewModel.WX_APP_SECRET,
+                "code" to code, "grant_type" to "authorization_code"))
+            api.wxLogin(mapOf("openid" to wx.openid, "access_token" to wx.access_token)).data!!
+        }
+        UserManager.saveUserInfo(user)
+        return user
+    }
+}

@@ -1,0 +1,101 @@
+package com.zs.zkyouxue
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ralratec.cfleda.network.ApiManager
+import com.zs.zkyouxue.network.sdroom.data.ExitSelfStudyEntity
+import com.zs.zkyouxue.network.sdroom.data.StatisticsListEntity
+import com.zs.zkyouxue.ui.ZkyxExitSelfStudyActivity
+import com.zs.zkyouxue.ui.ZkyxReportActivity
+import com.zs.zkyouxue.ui.utils.FocusPlanManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Jobs 12 (exit self-study) and 13 (the report) against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class ExitAndReportTest {
+
+    private val api get() = ApiManager.instance.apiService
+
+    private fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
+
+    private fun enter() = runBlocking {
+        api.submitFocusedPlan(mapOf("level" to 1, "floor" to 1, "class" to 2, "seat" to 4, "goal" to "exit",
+            "focus_duration" to 1500, "rest_duration" to 300, "focus_img" to 1))
+    }.data!!.also { plan -> onMain { FocusPlanManager.savePlan(plan) } }
+
+    private fun <A : android.app.Activity> view(scenario: ActivityScenario<A>, id: Int): View {
+        var view: View? = null
+        scenario.onActivity { view = it.findViewById(id) }
+        return view!!
+    }
+
+    @Test
+    fun exitPostsTheSessionAndRemovesThePlanButCancelKeepsIt() {
+        AppTestSupport.signIn()
+        val plan = enter()
+        ActivityScenario.launch(ZkyxExitSelfStudyActivity::class.java).use { page ->
+            page.onActivity { it.findViewById<View>(R.id.btn_cancel)!!.performClick() }
+            waitFor("the page to close") { page.state == Lifecycle.State.DESTROYED }
+        }
+        assertEquals(plan, FocusPlanManager.getCurrentPlan())
+
+        val exited = mutableListOf<ExitSelfStudyEntity>()
+        val observer = Observer<ExitSelfStudyEntity> { exited += it }
+        onMain { LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").observeForever(observer) }
+        ActivityScenario.launch(ZkyxExitSelfStudyActivity::class.java).use { page ->
+            page.onActivity { it.findViewById<View>(R.id.btn_confirm)!!.performClick() }
+            waitFor("the page to close") { page.state == Lifecycle.State.DESTROYED }
+        }
+        onMain { LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").removeObserver(observer) }
+        assertEquals("exit", exited.single().goal)
+        assertNull(FocusPlanManager.getCurrentPlan())
+        assertEquals(0, runBlocking { api.getUserClassInfo() }.data!!.level)
+    }
+
+    @Test
+    fun reportSubmitsASummaryAndShowsAnOldOneReadOnly() {
+        AppTestSupport.signIn()
+        enter()
+        val session = runBlocking { api.exitSelfStudy() }.data!!
+        val intent = { extra: String, value: java.io.Serializable ->
+            android.content.Intent(ApplicationProvider.getApplicationContext(), ZkyxReportActivity::class.java)
+                .putExtra(extra, value)
+        }
+        ActivityScenario.launch<ZkyxReportActivity>(intent("pushData", session)).use { page ->
+            assertEquals("你这次专注${session.actual_focus_duration}秒，继续加油！", (view(page, R.id.iv_time) as TextView).text.toString())
+            page.onActivity {
+                it.findViewById<EditText>(R.id.et_report)!!.setText("read two chapters")
+                it.findViewById<View>(R.id.tv_submit)!!.performClick()
+            }
+            waitFor("the page to close") { page.state == Lifecycle.State.DESTROYED }
+        }
+        waitFor("the stored summary") {
+            runBlocking { api.getStatisticsList() }.data!!.items.single().summary == "read two chapters"
+        }
+
+        val old = StatisticsListEntity("exit", "an old summary", "2026-01-01 08:00:00", 1500, 1500)
+        ActivityScenario.launch<ZkyxReportActivity>(intent("reportData", old)).use { page ->
+            val input = view(page, R.id.et_report) as EditText
+            assertEquals("an old summary", input.text.toString())
+            assertNull(input.keyListener)
+            assertEquals(View.INVISIBLE, view(page, R.id.tv_submit).visibility)
+            assertEquals("你这次专注25分钟，继续加油！", (view(page, R.id.iv_time) as TextView).text.toString())
+        }
+    }
+}
