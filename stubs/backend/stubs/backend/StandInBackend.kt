@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (every path of com.ralratec.cfleda.network.ApiService) and for
 // WeChat's OAuth server (authorize and access_token). It keeps its state in memory and answers in
-// the app's envelope {"code", "msg", "data"}; code 200 is success.
+// the app's envelope {"code", "msg", "data"}; code 200 is success. Avatars are plain coloured
+// squares. Tests start it on a free port (AppTestSupport); main() on the base_url setting's port.
 package stubs.backend
 
 import app.core.base.config.AppEnvironment
@@ -70,6 +71,8 @@ class StandInBackend(private val requestedPort: Int = 0) {
             }
         } catch (e: Fail) {
             gson.toJson(envelope(e.code, e.message!!, null)).toByteArray()
+        } catch (e: RuntimeException) {
+            gson.toJson(envelope(400, "请求无效: ${e.message}", null)).toByteArray()
         }
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -123,6 +126,8 @@ class StandInBackend(private val requestedPort: Int = 0) {
         val text = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val body = if (text.isBlank()) JsonObject() else gson.fromJson(text, JsonObject::class.java)
         if (path == "/common/login/wx") return login(body)
+        // The online count is public: home shows it before anyone signs in.
+        if (path == "/video/selfStudy/info") return mapOf("online_users" to plans.size)
         val token = exchange.requestHeaders.getFirst("token")
         val user = users.values.firstOrNull { it.token == token } ?: throw Fail(401, "请先登录")
         return when (path) {
@@ -131,7 +136,6 @@ class StandInBackend(private val requestedPort: Int = 0) {
                 users.remove(user.id); plans.remove(user.id); histories.remove(user.id); collects.remove(user.id)
                 emptyMap<String, Any>()
             }
-            "/video/selfStudy/info" -> mapOf("online_users" to plans.size)
             "/video/selfStudy/floorInfo" -> {
                 val level = body.int("level"); val floor = body.int("floor")
                 mapOf("items" to plans.values.filter { it.level == level && it.floor == floor }
@@ -199,8 +203,8 @@ class StandInBackend(private val requestedPort: Int = 0) {
 
     /** Logs in with a WeChat access token issued here; a user per openid, a new token each time. */
     private fun login(body: JsonObject): Any {
-        val openid = wxTokens[body.string("access_token")]
-        if (openid == null || openid != body.string("openid")) throw Fail(400, "微信授权失败")
+        val openid = wxTokens[body.get("access_token")?.takeIf { !it.isJsonNull }?.asString]
+        if (openid == null || openid != body.get("openid")?.asString) throw Fail(400, "微信授权失败")
         val user = users.values.firstOrNull { it.openid == openid }?.also { it.token = newToken() }
             ?: User(nextId++, openid, wxNames[openid] ?: "微信用户", newToken()).also { users[it.id] = it }
         return mapOf("id" to user.id, "avatar" to avatarUrl(user), "nick_name" to user.nickName,

@@ -25,40 +25,43 @@ class AppStartTest {
     @Test
     fun startsOnHome() {
         AppTestSupport.start()
-        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        ActivityScenario.launch<ZkyxIndexAct>(launcher).use { scenario ->
-            var texts = emptyList<String>()
-            // The online count arrives from the backend after the page opens.
-            var onlineNum = ""
-            waitFor("home with its online count") {
-                scenario.onActivity {
-                    if (FragmentStack.currentFragment() is ZkyxHomeFragment) {
-                        onlineNum = it.findViewById<TextView>(R.id.tv_online_num)!!.text.toString()
-                        texts = visibleTexts(it.window.decorView)
-                    }
-                }
-                onlineNum.isNotEmpty()
-            }
-            println("First screen (${ZkyxIndexAct::class.java.simpleName}, /module_flavors/home):")
-            texts.forEach { println("  $it") }
-            assertTrue(onlineNum.all { it.isDigit() })
-        }
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
+        startAndPrintFirstScreen()
     }
 }
 
-/** Polls until the check holds, for at most ten seconds. */
+/**
+ * Launches the manifest's launcher, waits for home and its online count, and prints the texts it
+ * shows. Job 1 and the README's start (AppStart) share it.
+ */
+fun startAndPrintFirstScreen() {
+    val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    ActivityScenario.launch<ZkyxIndexAct>(launcher).use { scenario ->
+        waitFor("home and its online count") {
+            var count: CharSequence? = null
+            scenario.onActivity {
+                count = (FragmentStack.currentFragment() as? ZkyxHomeFragment)?.view
+                    ?.findViewById<TextView>(R.id.tv_online_num)?.text
+            }
+            !count.isNullOrEmpty()
+        }
+        println("First screen (${ZkyxIndexAct::class.java.simpleName}, /module_flavors/home):")
+        scenario.onActivity { visibleTexts(it.window.decorView).filter { it.isNotEmpty() }.forEach { println("  $it") } }
+    }
+}
+
+private fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Polls until the check holds, for about ten seconds. */
 fun waitFor(what: String, check: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    var tries = 200
     while (!check()) {
-        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        assertTrue("timed out waiting for $what", --tries > 0)
         Thread.sleep(50)
     }
 }

@@ -3,11 +3,9 @@ package com.zs.zkyouxue
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralratec.cfleda.network.ApiManager
 import com.zs.zkyouxue.network.sdroom.data.ExitSelfStudyEntity
@@ -32,12 +30,10 @@ class ExitAndReportTest {
 
     private val api get() = ApiManager.instance.apiService
 
-    private fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
-
     private fun enter() = runBlocking {
         api.submitFocusedPlan(mapOf("level" to 1, "floor" to 1, "class" to 2, "seat" to 4, "goal" to "exit",
             "focus_duration" to 1500, "rest_duration" to 300, "focus_img" to 1))
-    }.data!!.also { plan -> onMain { FocusPlanManager.savePlan(plan) } }
+    }.data!!.also { FocusPlanManager.savePlan(it) }
 
     private fun <A : android.app.Activity> view(scenario: ActivityScenario<A>, id: Int): View {
         var view: View? = null
@@ -45,24 +41,31 @@ class ExitAndReportTest {
         return view!!
     }
 
+    // Robolectric leaves an activity finished after its start undestroyed.
+    private fun <A : android.app.Activity> finishing(scenario: ActivityScenario<A>): Boolean {
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
     @Test
     fun exitPostsTheSessionAndRemovesThePlanButCancelKeepsIt() {
-        AppTestSupport.signIn()
+        AppTestSupport.signIn("exit")
         val plan = enter()
         ActivityScenario.launch(ZkyxExitSelfStudyActivity::class.java).use { page ->
             page.onActivity { it.findViewById<View>(R.id.btn_cancel)!!.performClick() }
-            waitFor("the page to close") { page.state == Lifecycle.State.DESTROYED }
+            waitFor("the page to close") { finishing(page) }
         }
         assertEquals(plan, FocusPlanManager.getCurrentPlan())
 
         val exited = mutableListOf<ExitSelfStudyEntity>()
         val observer = Observer<ExitSelfStudyEntity> { exited += it }
-        onMain { LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").observeForever(observer) }
+        LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").observeForever(observer)
         ActivityScenario.launch(ZkyxExitSelfStudyActivity::class.java).use { page ->
             page.onActivity { it.findViewById<View>(R.id.btn_confirm)!!.performClick() }
-            waitFor("the page to close") { page.state == Lifecycle.State.DESTROYED }
+            waitFor("the page to close") { finishing(page) }
         }
-        onMain { LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").removeObserver(observer) }
+        LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").removeObserver(observer)
         assertEquals("exit", exited.single().goal)
         assertNull(FocusPlanManager.getCurrentPlan())
         assertEquals(0, runBlocking { api.getUserClassInfo() }.data!!.level)
@@ -70,7 +73,7 @@ class ExitAndReportTest {
 
     @Test
     fun reportSubmitsASummaryAndShowsAnOldOneReadOnly() {
-        AppTestSupport.signIn()
+        AppTestSupport.signIn("report")
         enter()
         val session = runBlocking { api.exitSelfStudy() }.data!!
         val intent = { extra: String, value: java.io.Serializable ->
@@ -83,7 +86,7 @@ class ExitAndReportTest {
                 it.findViewById<EditText>(R.id.et_report)!!.setText("read two chapters")
                 it.findViewById<View>(R.id.tv_submit)!!.performClick()
             }
-            waitFor("the page to close") { page.state == Lifecycle.State.DESTROYED }
+            waitFor("the page to close") { finishing(page) }
         }
         waitFor("the stored summary") {
             runBlocking { api.getStatisticsList() }.data!!.items.single().summary == "read two chapters"

@@ -1,8 +1,8 @@
 package com.zs.zkyouxue
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -103,7 +105,8 @@ class FrameTest {
                     FocusPlanManager.savePlan(plan)
                     FocusPlanManager.scheduleTimers()
                 }
-                waitFor("the continue page") { shadowOf(app).peekNextStartedActivity() != null }
+                // The timers run on the main looper's clock.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
                 val intent = shadowOf(app).nextStartedActivity
                 assertEquals(ZkyxContinueResetActivity::class.java.name, intent.component!!.className)
                 ActivityScenario.launch<ZkyxContinueResetActivity>(intent).use {
@@ -142,8 +145,10 @@ class FrameTest {
             scenario.onActivity { it.onBackPressed() }
             waitFor("home again") { top(scenario) is ZkyxHomeFragment }
             // The last page is not popped: the launcher closes instead.
-            scenario.onActivity { it.onBackPressed() }
-            waitFor("the launcher to close") { scenario.state == Lifecycle.State.DESTROYED }
+            scenario.onActivity {
+                it.onBackPressed()
+                assertTrue(it.isFinishing)
+            }
         }
     }
 }

@@ -54,19 +54,17 @@ class UserJobsTest {
         Observer<Any> { events += key }
     }
 
+    // Off the main thread: an early runOnMainSync would run the application's endless main loop
+    // inside Robolectric's idle and never return. LiveEventBus posts these to the main thread.
     @Before
     fun setUp() {
         AppTestSupport.start()
-        onMain {
-            UserManager.clearUserInfo()
-            observers.forEach { (key, observer) -> LiveEventBus.get<Any>(key).observeForever(observer) }
-        }
+        UserManager.clearUserInfo()
+        observers.forEach { (key, observer) -> LiveEventBus.get<Any>(key).observeForever(observer) }
     }
 
     @After
-    fun tearDown() = onMain {
-        observers.forEach { (key, observer) -> LiveEventBus.get<Any>(key).removeObserver(observer) }
-    }
+    fun tearDown() = observers.forEach { (key, observer) -> LiveEventBus.get<Any>(key).removeObserver(observer) }
 
     private fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
 
@@ -74,6 +72,13 @@ class UserJobsTest {
         var view: View? = null
         scenario.onActivity { view = it.findViewById(id) }
         return view!!
+    }
+
+    // Robolectric leaves an activity finished after its start undestroyed.
+    private fun <A : android.app.Activity> finishing(scenario: ActivityScenario<A>): Boolean {
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
     }
 
     private fun <A : android.app.Activity> click(scenario: ActivityScenario<A>, id: Int) =
@@ -116,7 +121,7 @@ class UserJobsTest {
             val answer = nextStarted()
             assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
             ActivityScenario.launch<WXEntryActivity>(answer).use { weChat ->
-                waitFor("the login page to close") { login.state == Lifecycle.State.DESTROYED }
+                waitFor("the login page to close") { finishing(login) }
                 assertEquals(Lifecycle.State.DESTROYED, weChat.state)
             }
         }
@@ -143,7 +148,7 @@ class UserJobsTest {
                 AppEnvironment.getConfig().set("wx_token_url", tokenUrl)
             }
             Thread.sleep(300)
-            assertTrue(login.state != Lifecycle.State.DESTROYED)
+            assertFalse(finishing(login))
         }
         assertFalse(UserManager.isLoggedIn())
         assertTrue(events.isEmpty())
@@ -209,7 +214,7 @@ class UserJobsTest {
 
     @Test
     fun accountDeletionClearsTheUserAndPostsLogout() {
-        AppTestSupport.signIn()
+        AppTestSupport.signIn("leaving")
         launchAt("/module_flavors/userlogout").use { scenario ->
             waitFor("the deletion page") { top(scenario) is ZkyxUserLogoutFragment }
             onMain { topView(scenario, R.id.tv_logout).performClick() }

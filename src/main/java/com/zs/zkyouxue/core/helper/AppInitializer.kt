@@ -14,17 +14,18 @@ object AppInitializer {
     /** The app id WXEntryActivity handles WeChat's answers under. */
     private const val WX_APP_ID = "WX_APP_ID_PLACEHOLDER"
 
-    // The WeChat app can't be had here: the request reaches its stand-in (stubs/sdk).
-    private val api: IWXAPI by lazy { WeChatAppStandIn(BaseApplication.app, WX_APP_ID) }
+    // A handle on the running application. The WeChat app can't be had here: the request reaches
+    // its stand-in (stubs/sdk).
+    private fun api(): IWXAPI = WeChatAppStandIn(BaseApplication.app, WX_APP_ID)
 
     fun initialize() {
-        api.registerApp(WX_APP_ID)
+        api().registerApp(WX_APP_ID)
     }
 
     fun launchWxLogin() {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "zkyx_login"
-        api.sendReq(req)
+        api().sendReq(req)
     }
 }

@@ -30,6 +30,9 @@ open class BaseApplication : StarBApplication() {
     override fun onCreate() {
         super.onCreate()
         Log.d("JiGuangWake","BaseApplication onCreate")
+        // Queued here, on the main thread, the keep-alive loop comes before any later message;
+        // queued from the init thread, it could land in the middle of other main-thread work.
+        installExceptionHandlers()
         startInitThread()
     }
 
@@ -39,7 +42,6 @@ open class BaseApplication : StarBApplication() {
     }
 
     private fun initComponents() {
-        installExceptionHandlers()
         // No dex scan finds the route groups here: arouter-api's own group (its services) must be
         // in before init, the app's groups follow it.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
