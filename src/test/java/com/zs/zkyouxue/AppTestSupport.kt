@@ -1,5 +1,8 @@
 package com.zs.zkyouxue
 
+import android.app.Activity
+import android.view.View
+import androidx.test.core.app.ActivityScenario
 import app.core.base.config.AppEnvironment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -40,4 +43,18 @@ object AppTestSupport {
         UserManager.saveUserInfo(user)
         return user
     }
+}
+
+/** The view with this id in the scenario's activity. */
+fun <A : Activity> view(scenario: ActivityScenario<A>, id: Int): View {
+    var view: View? = null
+    scenario.onActivity { view = it.findViewById(id) }
+    return view!!
+}
+
+/** Whether the scenario's activity has finished: Robolectric leaves one finished after its start undestroyed. */
+fun <A : Activity> finishing(scenario: ActivityScenario<A>): Boolean {
+    var finishing = false
+    scenario.onActivity { finishing = it.isFinishing }
+    return finishing
 }

@@ -35,19 +35,6 @@ class ExitAndReportTest {
             "focus_duration" to 1500, "rest_duration" to 300, "focus_img" to 1))
     }.data!!.also { FocusPlanManager.savePlan(it) }
 
-    private fun <A : android.app.Activity> view(scenario: ActivityScenario<A>, id: Int): View {
-        var view: View? = null
-        scenario.onActivity { view = it.findViewById(id) }
-        return view!!
-    }
-
-    // Robolectric leaves an activity finished after its start undestroyed.
-    private fun <A : android.app.Activity> finishing(scenario: ActivityScenario<A>): Boolean {
-        var finishing = false
-        scenario.onActivity { finishing = it.isFinishing }
-        return finishing
-    }
-
     @Test
     fun exitPostsTheSessionAndRemovesThePlanButCancelKeepsIt() {
         AppTestSupport.signIn("exit")

@@ -68,19 +68,6 @@ class UserJobsTest {
 
     private fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
 
-    private fun <A : android.app.Activity> view(scenario: ActivityScenario<A>, id: Int): View {
-        var view: View? = null
-        scenario.onActivity { view = it.findViewById(id) }
-        return view!!
-    }
-
-    // Robolectric leaves an activity finished after its start undestroyed.
-    private fun <A : android.app.Activity> finishing(scenario: ActivityScenario<A>): Boolean {
-        var finishing = false
-        scenario.onActivity { finishing = it.isFinishing }
-        return finishing
-    }
-
     private fun <A : android.app.Activity> click(scenario: ActivityScenario<A>, id: Int) =
         scenario.onActivity { it.findViewById<View>(id)!!.performClick() }
 
