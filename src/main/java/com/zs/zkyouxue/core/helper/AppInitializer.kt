@@ -3,6 +3,7 @@ package com.zs.zkyouxue.core.helper
 import com.mm.pp.vv.ui.utils.BaseApplication
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.zs.zkyouxue.network.user.vm.UserViewModel.Companion.WX_APP_ID
 import stubs.wechat.WeChatAppStandIn
 
 /**
@@ -10,9 +11,6 @@ import stubs.wechat.WeChatAppStandIn
  * through WXEntryActivity, which posts the auth code on WxLoginEvent.
  */
 object AppInitializer {
-
-    /** The app id WXEntryActivity handles WeChat's answers under. */
-    private const val WX_APP_ID = "WX_APP_ID_PLACEHOLDER"
 
     // A handle on the running application. The WeChat app can't be had here: the request reaches
     // its stand-in (stubs/sdk).
