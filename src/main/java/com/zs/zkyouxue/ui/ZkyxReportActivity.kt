@@ -62,14 +62,15 @@ class ZkyxReportActivity : BaseImmersiveActivity() {
 
     private fun submitReport(view: View) {
         // Empty input skips the request but still closes the screen. Non-empty input requires
-        // pushData.history_id.
+        // pushData.history_id; the screen closes once the result arrives.
         if (binding.etReport.text.isNotEmpty()) {
             viewModel.submitReport(
                 pushData?.history_id!!,
                 binding.etReport.text.toString()
             )
+        } else {
+            finish()
         }
-        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
