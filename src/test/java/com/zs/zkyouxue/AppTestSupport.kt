@@ -6,10 +6,13 @@ import androidx.test.core.app.ActivityScenario
 import app.core.base.config.AppEnvironment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.mm.pp.vv.ui.utils.BaseFragment
+import com.mm.pp.vv.ui.utils.FragmentStack
 import com.ralratec.cfleda.network.ApiManager
 import com.zs.zkyouxue.common.user.UserManager
 import com.zs.zkyouxue.network.user.data.UserInfoEntity
 import com.zs.zkyouxue.network.user.vm.UserViewModel
+import com.zs.zkyouxue.ui.ZkyxHomeFragment
 import kotlinx.coroutines.runBlocking
 import stubs.backend.StandInBackend
 import java.net.URL
@@ -43,6 +46,20 @@ object AppTestSupport {
         UserManager.saveUserInfo(user)
         return user
     }
+}
+
+/** The launcher started and showing home, then the fragment route at path opened in it when one is given. */
+fun launchAt(path: String? = null, params: Map<String, Any?> = emptyMap()): ActivityScenario<ZkyxIndexAct> =
+    ActivityScenario.launch(ZkyxIndexAct::class.java).also { scenario ->
+        waitFor("home") { top(scenario) is ZkyxHomeFragment }
+        if (path != null) scenario.onActivity { FragmentStack.navigate(path, params) }
+    }
+
+/** The fragment on top of FragmentStack. */
+fun top(scenario: ActivityScenario<ZkyxIndexAct>): BaseFragment? {
+    var fragment: BaseFragment? = null
+    scenario.onActivity { fragment = FragmentStack.currentFragment() }
+    return fragment
 }
 
 /** The view with this id in the scenario's activity. */

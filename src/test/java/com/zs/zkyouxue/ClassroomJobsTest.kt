@@ -19,7 +19,6 @@ import com.zs.zkyouxue.network.sdroom.data.ClassRoomListEntity
 import com.zs.zkyouxue.network.utils.TimeUtils
 import com.zs.zkyouxue.ui.ZkyxClassRoomDetailFragment
 import com.zs.zkyouxue.ui.ZkyxClassRoomFragment
-import com.zs.zkyouxue.ui.ZkyxHomeFragment
 import com.zs.zkyouxue.ui.ZkyxPlanActivity
 import com.zs.zkyouxue.ui.utils.FocusPlanManager
 import com.zs.zkyouxue.ui.utils.Ticker
@@ -59,12 +58,6 @@ class ClassroomJobsTest {
         api.submitFocusedPlan(mapOf("level" to 2, "floor" to 2, "class" to 3, "seat" to seat, "goal" to "read",
             "focus_duration" to 1500, "rest_duration" to 300, "focus_img" to 2))
     }.data!!
-
-    private fun launchAt(path: String, params: Map<String, Any?>): ActivityScenario<ZkyxIndexAct> =
-        ActivityScenario.launch(ZkyxIndexAct::class.java).also { scenario ->
-            waitFor("home") { onTop(scenario) { it is ZkyxHomeFragment } }
-            scenario.onActivity { FragmentStack.navigate(path, params) }
-        }
 
     private fun <T> onTop(scenario: ActivityScenario<ZkyxIndexAct>, read: (Any?) -> T): T {
         var result: T? = null

@@ -7,7 +7,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.mm.pp.vv.ui.utils.BaseApplication
-import com.mm.pp.vv.ui.utils.BaseFragment
 import com.mm.pp.vv.ui.utils.FragmentStack
 import com.mm.pp.vv.ui.utils.LauncherSP
 import com.ralratec.cfleda.network.ApiManager
@@ -57,17 +56,6 @@ class FrameTest {
         InstrumentationRegistry.getInstrumentation().runOnMainSync { FocusPlanManager.removePlan() }
     }
 
-    private fun launchHome(): ActivityScenario<ZkyxIndexAct> =
-        ActivityScenario.launch(ZkyxIndexAct::class.java).also { scenario ->
-            waitFor("home") { top(scenario) is ZkyxHomeFragment }
-        }
-
-    private fun top(scenario: ActivityScenario<ZkyxIndexAct>): BaseFragment? {
-        var fragment: BaseFragment? = null
-        scenario.onActivity { fragment = FragmentStack.currentFragment() }
-        return fragment
-    }
-
     private fun time(seconds: Long) =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(seconds * 1000))
 
@@ -79,7 +67,7 @@ class FrameTest {
             api.submitFocusedPlan(mapOf("level" to 5, "floor" to 1, "class" to 1, "seat" to 7, "goal" to "frame",
                 "focus_duration" to 3600, "rest_duration" to 600, "focus_img" to 2))
         }.data!!
-        launchHome().use { scenario ->
+        launchAt().use { scenario ->
             val online = runBlocking { api.getOnLineNum() }.data!!.online_users
             waitFor("online count and the running plan") {
                 var shown = ""
@@ -95,7 +83,7 @@ class FrameTest {
 
     @Test
     fun planTimersOpenContinueResetWithoutAScreen() {
-        launchHome().use { scenario ->
+        launchAt().use { scenario ->
             for (startRest in listOf(true, false)) {
                 // The focus time (3600 s), or else the rest time after it (600 s), ends in 2 s.
                 val start = System.currentTimeMillis() / 1000 - 3600 + 2 - if (startRest) 0 else 600
@@ -124,7 +112,7 @@ class FrameTest {
         val push = YdtiClassRoomPushEntity(level = 5, floor = 1, classid = 1, className = "frame room", seat = 7)
         val seat = ClassRoomListEntity(user.id, 7, time(System.currentTimeMillis() / 1000), "frame", 3600, 600,
             "tester", null, 2)
-        launchHome().use { scenario ->
+        launchAt().use { scenario ->
             scenario.onActivity { FragmentStack.navigate("/module_flavors/classroom", mapOf("classRoomPushData" to push)) }
             waitFor("the classroom") { top(scenario) is ZkyxClassRoomFragment }
             assertEquals(push, (top(scenario) as ZkyxClassRoomFragment).pushEntity)

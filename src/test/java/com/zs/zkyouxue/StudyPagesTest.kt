@@ -13,8 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mm.pp.vv.ui.utils.BaseApplication
-import com.mm.pp.vv.ui.utils.BaseFragment
-import com.mm.pp.vv.ui.utils.FragmentStack
 import com.ralratec.cfleda.network.ApiManager
 import com.zs.zkyouxue.data.MusicEntity
 import com.zs.zkyouxue.data.YdtiClassroomEntity
@@ -26,7 +24,6 @@ import com.zs.zkyouxue.ui.ZkyxClassCollectedFragment
 import com.zs.zkyouxue.ui.ZkyxClassFloorFragment
 import com.zs.zkyouxue.ui.ZkyxClassFloorSelectionActivity
 import com.zs.zkyouxue.ui.ZkyxClassRoomFragment
-import com.zs.zkyouxue.ui.ZkyxHomeFragment
 import com.zs.zkyouxue.ui.ZkyxReportActivity
 import com.zs.zkyouxue.ui.ZkyxStatisticsFragment
 import com.zs.zkyouxue.ui.ZkyxStudycompanionFragment
@@ -64,15 +61,6 @@ class StudyPagesTest {
     fun tearDown() {
         InstrumentationRegistry.getInstrumentation().runOnMainSync { FocusPlanManager.removePlan() }
     }
-
-    private fun open(path: String, params: Map<String, Any?> = emptyMap()): ActivityScenario<ZkyxIndexAct> =
-        ActivityScenario.launch(ZkyxIndexAct::class.java).also { scenario ->
-            waitFor("home") { top(scenario) is ZkyxHomeFragment }
-            scenario.onActivity { FragmentStack.navigate(path, params) }
-        }
-
-    private fun top(scenario: ActivityScenario<ZkyxIndexAct>): BaseFragment? =
-        scenario.read { FragmentStack.currentFragment() }
 
     private fun <A : Activity, T> ActivityScenario<A>.read(block: (A) -> T): T {
         var result: Result<T>? = null
@@ -114,7 +102,7 @@ class StudyPagesTest {
             api.submitFocusedPlan(mapOf("level" to 2, "floor" to 1, "class" to 3, "seat" to 5, "goal" to "floors",
                 "focus_duration" to 3600, "rest_duration" to 600, "focus_img" to 1))
         }
-        open("/module_flavors/classfloor", mapOf("level" to 2)).use { scenario ->
+        launchAt("/module_flavors/classfloor", mapOf("level" to 2)).use { scenario ->
             waitFor("the floor page") { top(scenario) is ZkyxClassFloorFragment }
             val page = top(scenario) as ZkyxClassFloorFragment
             fun rooms() = scenario.rows<ZkyxIndexAct, YdtiClassroomEntity>(R.id.rv_class_list)
@@ -149,7 +137,7 @@ class StudyPagesTest {
     @Test
     fun statisticsShowTotalsAndSessionsOrTheEmptyView() {
         AppTestSupport.signIn("statistics newcomer")
-        open("/module_flavors/statistics").use { scenario ->
+        launchAt("/module_flavors/statistics").use { scenario ->
             waitFor("the statistics page") { top(scenario) is ZkyxStatisticsFragment }
             val viewModel = ViewModelProvider(top(scenario)!!)[StatisticsViewModel::class.java]
             waitFor("the statistics") { scenario.read { viewModel.statistics.value } != null }
@@ -163,7 +151,7 @@ class StudyPagesTest {
             api.exitSelfStudy()
         }
         val totals = runBlocking { api.getStatisticsList() }.data!!
-        open("/module_flavors/statistics").use { scenario ->
+        launchAt("/module_flavors/statistics").use { scenario ->
             waitFor("the totals") { top(scenario) is ZkyxStatisticsFragment && scenario.shown(R.id.v_data) }
             assertEquals(false, scenario.shown(R.id.v_empty))
             assertEquals(
@@ -182,7 +170,7 @@ class StudyPagesTest {
     fun collectedRoomsListJoinAndUncollect() {
         AppTestSupport.signIn("collector")
         runBlocking { api.updateCollect(mapOf("level" to 1, "floor" to 2, "class" to 3)) }
-        open("/module_flavors/collected").use { scenario ->
+        launchAt("/module_flavors/collected").use { scenario ->
             waitFor("the collected list") { top(scenario) is ZkyxClassCollectedFragment && scenario.shown(R.id.content_view) }
             assertEquals(1, scenario.rows<ZkyxIndexAct, CollectedListEntity>(R.id.recycler_view).size)
             scenario.tapRow(R.id.recycler_view, 0, R.id.tv_join_class)
@@ -206,7 +194,7 @@ class StudyPagesTest {
         tracks.forEachIndexed { i, track ->
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.music), ShadowMediaPlayer.MediaInfo(61_000 + i * 1000, 0))
         }
-        open("/module_flavors/studycompanion").use { scenario ->
+        launchAt("/module_flavors/studycompanion").use { scenario ->
             fun loaded(index: Int) = waitFor("track $index") { scenario.text(R.id.tv_music_end_time) == "01:0${index + 1}" }
             fun playIcon() = scenario.read { shadowOf(it.findViewById<ImageView>(R.id.iv_play)!!.drawable).createdFromResId }
             waitFor("the companion page") { top(scenario) is ZkyxStudycompanionFragment }

@@ -9,7 +9,6 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ActivityScenario
@@ -79,18 +78,6 @@ class UserJobsTest {
     private fun text(view: View) = (view as TextView).text.toString()
 
     private fun shownUrl(web: View) = shadowOf(web as WebView).lastLoadedUrl
-
-    private fun launchAt(path: String): ActivityScenario<ZkyxIndexAct> =
-        ActivityScenario.launch(ZkyxIndexAct::class.java).also { scenario ->
-            waitFor("home") { top(scenario) is ZkyxHomeFragment }
-            scenario.onActivity { FragmentStack.navigate(path) }
-        }
-
-    private fun top(scenario: ActivityScenario<ZkyxIndexAct>): Fragment? {
-        var fragment: Fragment? = null
-        scenario.onActivity { fragment = FragmentStack.currentFragment() }
-        return fragment
-    }
 
     private fun topView(scenario: ActivityScenario<ZkyxIndexAct>, id: Int): View =
         top(scenario)!!.requireView().findViewById<View>(id)!!
