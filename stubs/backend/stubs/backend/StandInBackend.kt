@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (every path of com.ralratec.cfleda.network.ApiService) and for
 // WeChat's OAuth server (authorize and access_token). It keeps its state in memory and answers in
 // the app's envelope {"code", "msg", "data"}; code 200 is success. Avatars are plain coloured
-// squares. Tests start it on a free port (AppTestSupport); main() on the base_url setting's port.
+// squares, the agreement and privacy pages plain HTML. Tests start it on a free port
+// (AppTestSupport); main() on the base_url setting's port.
 package stubs.backend
 
 import app.core.base.config.AppEnvironment
@@ -32,7 +33,7 @@ class StandInBackend(private val requestedPort: Int = 0) {
 
     private class History(
         val id: Int, val level: Int, val floor: Int, val classId: Int, val goal: String,
-        val focus: Int, val actualFocus: Int, val start: Long, var summary: String? = null,
+        val focus: Int, val actualFocus: Int, val start: Long, var summary: String = "",
     )
 
     private class Collect(val level: Int, val floor: Int, val classId: Int, val createdAt: Long)
@@ -46,6 +47,7 @@ class StandInBackend(private val requestedPort: Int = 0) {
     private val plans = LinkedHashMap<Int, Plan>()         // by user id
     private val histories = HashMap<Int, MutableList<History>>()
     private val collects = HashMap<Int, MutableList<Collect>>()
+    private val heldRooms = LinkedHashSet<Triple<Int, Int, Int>>()   // rooms anyone has sat in
     private var nextId = 1
 
     val port: Int get() = server.address.port
@@ -66,6 +68,7 @@ class StandInBackend(private val requestedPort: Int = 0) {
                 when {
                     path.startsWith("/sns/oauth2/") -> gson.toJson(weChat(path, query(exchange))).toByteArray()
                     path.startsWith("/avatar/") -> avatar(path).also { type = "image/png" }
+                    path.startsWith("/agreement/") -> agreement(path).toByteArray().also { type = "text/html; charset=utf-8" }
                     else -> gson.toJson(envelope(200, "success", api(exchange, path))).toByteArray()
                 }
             }
@@ -122,6 +125,17 @@ class StandInBackend(private val requestedPort: Int = 0) {
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
+    /** The user agreement and privacy pages that the user_url and privacy_url settings open. */
+    private fun agreement(path: String): String {
+        val title = when (path) {
+            "/agreement/user.html" -> "用户协议"
+            "/agreement/privacy.html" -> "隐私政策"
+            else -> throw Fail(404, "not found: $path")
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head>" +
+            "<body><h1>$title</h1><p>本页为自习室的$title。</p></body></html>"
+    }
+
     private fun api(exchange: HttpExchange, path: String): Any? {
         val text = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val body = if (text.isBlank()) JsonObject() else gson.fromJson(text, JsonObject::class.java)
@@ -138,8 +152,10 @@ class StandInBackend(private val requestedPort: Int = 0) {
             }
             "/video/selfStudy/floorInfo" -> {
                 val level = body.int("level"); val floor = body.int("floor")
-                mapOf("items" to plans.values.filter { it.level == level && it.floor == floor }
-                    .groupingBy { it.classId }.eachCount().map { mapOf("class" to it.key, "count" to it.value) })
+                // Every room of the floor that has held anyone, so an emptied room reads 0.
+                mapOf("items" to heldRooms.filter { it.first == level && it.second == floor }.map { room ->
+                    mapOf("class" to room.third, "count" to plans.values.count { Triple(it.level, it.floor, it.classId) == room })
+                })
             }
             "/video/selfStudy/classInfo" -> {
                 val room = Triple(body.int("level"), body.int("floor"), body.int("class"))
@@ -169,7 +185,7 @@ class StandInBackend(private val requestedPort: Int = 0) {
             "/video/selfStudy/summarize" -> {
                 val entry = histories[user.id]?.firstOrNull { it.id == body.int("history_id") }
                     ?: throw Fail(400, "自习记录不存在")
-                entry.summary = body.string("summary").ifBlank { throw Fail(400, "请填写小结") }
+                entry.summary = body.string("summary")
                 mapOf("history_id" to entry.id)
             }
             "/video/selfStudy/collectClass" -> {
@@ -220,6 +236,7 @@ class StandInBackend(private val requestedPort: Int = 0) {
         if (plans.values.any { it.level == plan.level && it.floor == plan.floor && it.classId == plan.classId && it.seat == seat })
             throw Fail(400, "座位已被占用")
         plans[user.id] = plan
+        heldRooms.add(Triple(plan.level, plan.floor, plan.classId))
         return planJson(plan)
     }
 

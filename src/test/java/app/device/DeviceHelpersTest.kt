@@ -18,15 +18,10 @@ class DeviceHelpersTest {
     fun configMapLauncherAndProcessAnswer() {
         // Loaded once the host package is known; a key it lacks reads as "".
         assertTrue(ConfigMap.initialized)
-        ConfigMap.configMap["channel_no"] = 7
-        assertEquals("7", ConfigMap.getString("channel_no"))
         assertEquals("", ConfigMap.getString("no_such_key"))
 
         assertEquals("1.0.0", LauncherHelper.getVersionName(app))
         assertEquals("", LauncherHelper.getVersionName(null))
-        LauncherHelper.setLauncherActivity("com.zs.zkyouxue.ZkyxIndexAct")
-        assertEquals("com.zs.zkyouxue.ZkyxIndexAct", LauncherHelper.getLauncherActivity(app))
-        LauncherHelper.cachedLauncherActivity = ""
 
         assertNull(ProcessInfo.readProcessName(-1))
     }

@@ -22,13 +22,15 @@ import java.net.URLEncoder
 object AppTestSupport {
     private var backend: StandInBackend? = null
 
-    /** Starts the backend on a free port once, and points base_url and wx_token_url at it. */
+    /** Starts the backend on a free port once, and points the settings' URLs at it. */
     @Synchronized
     fun start(): StandInBackend = backend ?: StandInBackend().also {
         it.start()
         backend = it
         AppEnvironment.getConfig().set("base_url", "http://127.0.0.1:${it.port}/")
         AppEnvironment.getConfig().set("wx_token_url", "http://127.0.0.1:${it.port}/sns/oauth2/access_token")
+        AppEnvironment.getConfig().set("user_url", "http://127.0.0.1:${it.port}/agreement/user.html")
+        AppEnvironment.getConfig().set("privacy_url", "http://127.0.0.1:${it.port}/agreement/privacy.html")
     }
 
     /** WeChat authorize code -> access_token -> /common/login/wx; the user is saved by UserManager. */

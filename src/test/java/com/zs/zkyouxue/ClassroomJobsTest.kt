@@ -46,7 +46,7 @@ class ClassroomJobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val api get() = ApiManager.instance.apiService
-    private val room = YdtiClassRoomPushEntity(level = 2, floor = 2, classid = 3, className = "203教室")
+    private val room = YdtiClassRoomPushEntity(level = 2, floor = 2, classid = 3, className = "203")
 
     @After
     fun tearDown() {
@@ -102,7 +102,7 @@ class ClassroomJobsTest {
 
             // Studying here already: an empty seat asks to finish first.
             clickSeat(scenario, 4)
-            waitFor("the finish-first toast") { ShadowToast.getTextOfLatestToast() == "请先从初中部二楼203教室结束自习哦~" }
+            waitFor("the finish-first toast") { ShadowToast.getTextOfLatestToast() == "请先从初中部二楼203结束自习哦~" }
             runBlocking { api.exitSelfStudy() }
             clickSeat(scenario, 4)
             waitFor("the plan page") { shadowOf(app).peekNextStartedActivity() != null }
@@ -167,7 +167,7 @@ class ClassroomJobsTest {
         val focusing = ClassRoomListEntity(me.id, 8, time(now - 100), "focus", 600, 300, "viewer", null, 1)
         val resting = ClassRoomListEntity(me.id!! + 1000, 9, time(now - 700), "rest", 600, 300, "peer", null, 2)
         val seconds = { shown: String -> shown.split(":").let { it[0].toInt() * 60 + it[1].toInt() } }
-        launchAt("/module_flavors/classroomdetail", mapOf("classRoomDetailData" to focusing, "classRoomName" to "203教室"))
+        launchAt("/module_flavors/classroomdetail", mapOf("classRoomDetailData" to focusing, "classRoomName" to "203"))
             .use { scenario ->
                 waitFor("the focus countdown") {
                     onTop(scenario) { it is ZkyxClassRoomDetailFragment } && text(scenario, R.id.study_countdown_text).isNotEmpty()
@@ -179,13 +179,14 @@ class ClassroomJobsTest {
                 assertEquals(View.VISIBLE, view(scenario, R.id.exit_button).visibility)
 
                 scenario.onActivity {
-                    FragmentStack.navigate("/module_flavors/classroomdetail", mapOf("classRoomDetailData" to resting))
+                    FragmentStack.navigate("/module_flavors/classroomdetail", mapOf("classRoomDetailData" to resting, "classRoomName" to "203"))
                 }
                 waitFor("the neighbour's detail") { onTop(scenario) { (it as ZkyxClassRoomDetailFragment).classRoomDetail == resting } }
                 waitFor("the rest countdown") { text(scenario, R.id.rest_countdown_text).isNotEmpty() }
                 assertTrue(seconds(text(scenario, R.id.rest_countdown_text)) in 195..200)
                 assertEquals(View.VISIBLE, view(scenario, R.id.resting_layout).visibility)
                 assertEquals("距离peer休息结束还有", text(scenario, R.id.rest_end_text))
+                assertEquals("203教室休息中", text(scenario, R.id.rest_room_text))
                 assertEquals(View.INVISIBLE, view(scenario, R.id.exit_button).visibility)
             }
     }

@@ -7,9 +7,14 @@ import androidx.lifecycle.Observer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mm.pp.vv.ui.utils.FragmentStack
 import com.ralratec.cfleda.network.ApiManager
+import com.zs.zkyouxue.data.YdtiClassRoomPushEntity
+import com.zs.zkyouxue.network.sdroom.data.ClassRoomListEntity
 import com.zs.zkyouxue.network.sdroom.data.ExitSelfStudyEntity
 import com.zs.zkyouxue.network.sdroom.data.StatisticsListEntity
+import com.zs.zkyouxue.ui.ZkyxClassRoomDetailFragment
+import com.zs.zkyouxue.ui.ZkyxClassRoomFragment
 import com.zs.zkyouxue.ui.ZkyxExitSelfStudyActivity
 import com.zs.zkyouxue.ui.ZkyxReportActivity
 import com.zs.zkyouxue.ui.utils.FocusPlanManager
@@ -19,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -29,6 +35,7 @@ import org.robolectric.annotation.LooperMode
 class ExitAndReportTest {
 
     private val api get() = ApiManager.instance.apiService
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun enter() = runBlocking {
         api.submitFocusedPlan(mapOf("level" to 1, "floor" to 1, "class" to 2, "seat" to 4, "goal" to "exit",
@@ -37,7 +44,7 @@ class ExitAndReportTest {
 
     @Test
     fun exitPostsTheSessionAndRemovesThePlanButCancelKeepsIt() {
-        AppTestSupport.signIn("exit")
+        val me = AppTestSupport.signIn("exit")
         val plan = enter()
         ActivityScenario.launch(ZkyxExitSelfStudyActivity::class.java).use { page ->
             page.onActivity { it.findViewById<View>(R.id.btn_cancel)!!.performClick() }
@@ -48,9 +55,18 @@ class ExitAndReportTest {
         val exited = mutableListOf<ExitSelfStudyEntity>()
         val observer = Observer<ExitSelfStudyEntity> { exited += it }
         LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").observeForever(observer)
-        ActivityScenario.launch(ZkyxExitSelfStudyActivity::class.java).use { page ->
-            page.onActivity { it.findViewById<View>(R.id.btn_confirm)!!.performClick() }
-            waitFor("the page to close") { finishing(page) }
+        // Confirmed over the plan's detail: the detail closes, the classroom shows, the report opens.
+        val room = YdtiClassRoomPushEntity(level = 1, floor = 1, classid = 2, className = "102")
+        val mine = ClassRoomListEntity(me.id, 4, plan.start_time, plan.goal, 1500, 300, "exit", null, 1)
+        launchAt("/module_flavors/classroom", mapOf("classRoomPushData" to room)).use { home ->
+            home.onActivity { FragmentStack.navigate("/module_flavors/classroomdetail", mapOf("classRoomDetailData" to mine)) }
+            waitFor("the detail") { top(home) is ZkyxClassRoomDetailFragment }
+            ActivityScenario.launch(ZkyxExitSelfStudyActivity::class.java).use { page ->
+                page.onActivity { it.findViewById<View>(R.id.btn_confirm)!!.performClick() }
+                waitFor("the page to close") { finishing(page) }
+            }
+            waitFor("the classroom again") { top(home) is ZkyxClassRoomFragment }
+            assertEquals(ZkyxReportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
         LiveEventBus.get<ExitSelfStudyEntity>("exitSelfStudy").removeObserver(observer)
         assertEquals("exit", exited.single().goal)

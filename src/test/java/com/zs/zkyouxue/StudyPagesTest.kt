@@ -108,18 +108,23 @@ class StudyPagesTest {
             fun rooms() = scenario.rows<ZkyxIndexAct, YdtiClassroomEntity>(R.id.rv_class_list)
             assertEquals("初中部", scenario.text(R.id.tv_level_name))
             waitFor("the online count of room 103") { rooms()[2].count == 1 }
-            assertEquals(listOf("101教室", "102教室", "103教室", "104教室"), rooms().map { it.className })
+            assertEquals(listOf("101", "102", "103", "104"), rooms().map { it.className })
 
             scenario.click(R.id.iv_previous_floor)
             assertEquals("无更多楼层", toast())
             ShadowToast.reset()
+            // Once the room is empty again, the floor's next answer reads 0 for it.
+            runBlocking { api.exitSelfStudy() }
+            scenario.click(R.id.iv_next_floor)
+            scenario.click(R.id.iv_previous_floor)
+            waitFor("room 103 empty") { rooms()[2].count == 0 }
             scenario.click(R.id.iv_next_floor)
             scenario.click(R.id.iv_next_floor)
             assertEquals(null, toast())
             scenario.click(R.id.iv_next_floor)
             assertEquals("无更多楼层", toast())
             assertEquals(3, scenario.read { page.getCurrentFloor() })
-            assertEquals("301教室", rooms()[0].className)
+            assertEquals("301", rooms()[0].className)
 
             scenario.click(R.id.btn_floor_selection)
             ActivityScenario.launch<ZkyxClassFloorSelectionActivity>(shadowOf(app).nextStartedActivity).use { picker ->
@@ -129,9 +134,8 @@ class StudyPagesTest {
                 picker.click(R.id.btn_confirm)
             }
             waitFor("the picked floor") { scenario.read { page.getCurrentFloor() } == 2 }
-            assertEquals("201教室", rooms()[0].className)
+            assertEquals("201", rooms()[0].className)
         }
-        runBlocking { api.exitSelfStudy() }
     }
 
     @Test
@@ -163,6 +167,7 @@ class StudyPagesTest {
             val report = shadowOf(app).nextStartedActivity
             assertEquals(ZkyxReportActivity::class.java.name, report.component!!.className)
             assertEquals(totals.items[1], report.getSerializableExtra("reportData"))
+            ActivityScenario.launch<ZkyxReportActivity>(report).use { assertEquals("", it.text(R.id.et_report)) }
         }
     }
 
@@ -176,7 +181,7 @@ class StudyPagesTest {
             scenario.tapRow(R.id.recycler_view, 0, R.id.tv_join_class)
             waitFor("the classroom") { top(scenario) is ZkyxClassRoomFragment }
             val room = (top(scenario) as ZkyxClassRoomFragment).pushEntity!!
-            assertEquals(listOf(1, 2, 3, "二楼", "203教室"), listOf(room.level, room.floor, room.classid, room.floorName, room.className))
+            assertEquals(listOf(1, 2, 3, "二楼", "203"), listOf(room.level, room.floor, room.classid, room.floorName, room.className))
 
             scenario.onActivity { it.onBackPressed() }
             waitFor("the collected list again") { top(scenario) is ZkyxClassCollectedFragment }

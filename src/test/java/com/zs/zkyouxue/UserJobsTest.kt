@@ -143,6 +143,7 @@ class UserJobsTest {
                 }
             }
             assertEquals(setOf(AppUrls.userAgreementUrl(), AppUrls.privacyPolicyUrl()), shown.toSet())
+            shown.forEach { assertTrue(java.net.URL(it).readText().contains("</h1><p>")) }
         }
         launchAt("/module_flavors/usercenter").use { scenario ->
             waitFor("the user centre") { top(scenario) is ZkyxUsercenterFragment }

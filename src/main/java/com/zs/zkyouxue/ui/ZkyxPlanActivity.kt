@@ -269,7 +269,7 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
                 viewModel.submitFocusedPlan(entity)
             }
         }else{
-            val toast = Toast.makeText(BaseActivity.activity, "请输入专注目标", Toast.LENGTH_SHORT)
+            val toast = Toast.makeText(BaseActivity.getAppContext(), "请输入专注目标", Toast.LENGTH_SHORT)
             // The toast is shown 300 pixels above the bottom edge using the application context.
             toast.setGravity(Gravity.BOTTOM, 0, 300)
             toast.show()

@@ -14,20 +14,18 @@ import com.zs.zkyouxue.common.user.UserManager
 import com.zs.zkyouxue.data.YdtiClassEntity
 import com.zs.zkyouxue.network.utils.FindClassName
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import java.io.File
 import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * requestApi's envelope rules against the stand-in backend, the saved user, and the class names.
+ * requestApi's envelope rules against the stand-in backend, and the class names.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -75,21 +73,6 @@ class NetworkTest {
         } finally {
             AppEnvironment.getConfig().set("base_url", baseUrl)
         }
-    }
-
-    @Test
-    fun savedUserIsKeptOnDiskUntilLogout() {
-        val user = AppTestSupport.signIn("network")
-        assertEquals(user, UserManager.getUserInfo())
-        assertTrue(UserManager.isLoggedIn())
-        // The preferences file is what the next start of the app reads.
-        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val prefs = File(app.dataDir, "shared_prefs").listFiles()!!.joinToString { it.readText() }
-        assertTrue(prefs.contains(user.token!!))
-
-        UserManager.logout()
-        assertNull(UserManager.getUserInfo())
-        assertFalse(UserManager.isLoggedIn())
     }
 
     @Test

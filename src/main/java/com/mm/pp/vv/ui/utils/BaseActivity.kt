@@ -1,5 +1,6 @@
 package com.mm.pp.vv.ui.utils
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -147,5 +148,7 @@ open class BaseActivity : AppCompatActivity() {
     companion object {
         var activity: BaseActivity by Weak<BaseActivity>()
         var context: BaseActivity? by WeakRef<BaseActivity>()
+
+        fun getAppContext(): Context = BaseApplication.app
     }
 }

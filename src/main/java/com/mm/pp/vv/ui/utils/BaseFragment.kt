@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 open class BaseFragment : Fragment() {
 
-    val fragmentStack: FragmentStack = FragmentStack
+    val fragmentStack = PageStack(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,10 +54,11 @@ object FragmentStack {
     }
 
     /**
-     * Pops the host's top fragment. The last one is not popped: the host finishes instead.
+     * Pops the top fragment of the given activity, by default the host. The last one is not
+     * popped: the activity finishes instead.
      */
-    fun pop() {
-        val host = host() ?: return
+    fun pop(activity: BaseActivity? = host()) {
+        val host = activity ?: return
         if (host.supportFragmentManager.backStackEntryCount > 1) {
             host.supportFragmentManager.popBackStack()
         } else {
@@ -71,4 +72,14 @@ object FragmentStack {
     fun resume() {
         host()?.supportFragmentManager?.executePendingTransactions()
     }
+}
+
+/**
+ * FragmentStack as a page sees it: pop() acts on the activity that holds the page, also while a
+ * page opened over it (one that posts its events before it finishes) is still running.
+ */
+class PageStack(private val page: Fragment) {
+    fun navigate(path: String, params: Map<String, Any?> = emptyMap()) = FragmentStack.navigate(path, params)
+
+    fun pop() = FragmentStack.pop(page.activity as? BaseActivity)
 }
