@@ -27,10 +27,11 @@ object AppTestSupport {
     fun start(): StandInBackend = backend ?: StandInBackend().also {
         it.start()
         backend = it
-        AppEnvironment.getConfig().set("base_url", "http://127.0.0.1:${it.port}/")
-        AppEnvironment.getConfig().set("wx_token_url", "http://127.0.0.1:${it.port}/sns/oauth2/access_token")
-        AppEnvironment.getConfig().set("user_url", "http://127.0.0.1:${it.port}/agreement/user.html")
-        AppEnvironment.getConfig().set("privacy_url", "http://127.0.0.1:${it.port}/agreement/privacy.html")
+        val root = "http://127.0.0.1:${it.port}"
+        AppEnvironment.getConfig().set("base_url", "$root/")
+        AppEnvironment.getConfig().set("wx_token_url", "$root/sns/oauth2/access_token")
+        AppEnvironment.getConfig().set("user_url", "$root/agreement/user.html")
+        AppEnvironment.getConfig().set("privacy_url", "$root/agreement/privacy.html")
     }
 
     /** WeChat authorize code -> access_token -> /common/login/wx; the user is saved by UserManager. */
