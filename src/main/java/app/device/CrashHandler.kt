@@ -12,6 +12,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     fun installHandler(enabled: Boolean = true) {
+        if (!enabled) return
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(this)
     }

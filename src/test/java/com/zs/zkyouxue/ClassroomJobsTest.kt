@@ -2,6 +2,7 @@ package com.zs.zkyouxue
 
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -112,6 +113,14 @@ class ClassroomJobsTest {
         }
         AppTestSupport.signIn("neighbour")
         runBlocking { api.exitSelfStudy() }
+    }
+
+    @Test
+    fun aSeatWithoutAnEntryIsShownEmpty() {
+        val seats = ZkyxClassRoomAdapter(List(48) { null })
+        val holder = seats.onCreateViewHolder(FrameLayout(app), seats.getItemViewType(0))
+        seats.onBindViewHolder(holder, 0)
+        assertTrue(holder is ZkyxClassRoomAdapter.EmptyViewHolder)
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowLog
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -107,6 +108,13 @@ class FrameTest {
     }
 
     @Test
+    fun anotherThreadsCrashIsLoggedWithItsStackTrace() {
+        val crash = IllegalStateException("worker failed")
+        Thread { throw crash }.apply { start() }.join()
+        waitFor("the crash log") { ShadowLog.getLogsForTag("Crash[子线程]：").any { it.throwable === crash } }
+    }
+
+    @Test
     fun routesInjectTheirParamsAndBackPopsTheTopPage() {
         val user = AppTestSupport.signIn()
         val push = YdtiClassRoomPushEntity(level = 5, floor = 1, classid = 1, className = "frame room", seat = 7)
@@ -124,7 +132,12 @@ class FrameTest {
 
             scenario.onActivity { FragmentStack.navigate("/module_flavors/plan", mapOf("classRoomPushData" to push)) }
             ActivityScenario.launch<ZkyxPlanActivity>(shadowOf(app).nextStartedActivity).use {
-                it.onActivity { page -> assertEquals(push, page.classRoomPushData) }
+                it.onActivity { page ->
+                    assertEquals(push, page.classRoomPushData)
+                    // A page without fragments is left with back.
+                    page.onBackPressed()
+                    assertTrue(page.isFinishing)
+                }
             }
 
             scenario.onActivity { it.onBackPressed() }

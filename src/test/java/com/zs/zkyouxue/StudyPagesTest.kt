@@ -191,10 +191,14 @@ class StudyPagesTest {
         assertEquals(0, runBlocking { api.getCollectList() }.data!!.items.size)
     }
 
+    private fun tracks(): List<MusicEntity> {
+        val json = app.assets.open("studycompanion_music.json").bufferedReader().use { it.readText() }
+        return Gson().fromJson(json, object : TypeToken<List<MusicEntity>>() {})
+    }
+
     @Test
     fun studyCompanionPlaysPausesAndStopsAtBothEnds() {
-        val json = app.assets.open("studycompanion_music.json").bufferedReader().use { it.readText() }
-        val tracks: List<MusicEntity> = Gson().fromJson(json, object : TypeToken<List<MusicEntity>>() {})
+        val tracks = tracks()
         // Track i lasts 1:0(i+1), so the end time tells which one is loaded.
         tracks.forEachIndexed { i, track ->
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.music), ShadowMediaPlayer.MediaInfo(61_000 + i * 1000, 0))
@@ -221,6 +225,19 @@ class StudyPagesTest {
             assertEquals("已经是最后一首", toast())
             scenario.click(R.id.iv_last)
             loaded(tracks.size - 2)
+        }
+    }
+
+    @Test
+    fun studyCompanionPlaysNothingBeforeItsTrackIsPrepared() {
+        val first = tracks()[0]
+        // A preparation that never ends.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.music), ShadowMediaPlayer.MediaInfo(61_000, -1))
+        launchAt("/module_flavors/studycompanion").use { scenario ->
+            waitFor("the companion page") { top(scenario) is ZkyxStudycompanionFragment }
+            scenario.click(R.id.iv_play)
+            val icon = scenario.read { shadowOf(it.findViewById<ImageView>(R.id.iv_play)!!.drawable).createdFromResId }
+            assertEquals(R.drawable.zky_studycompanion_music_start, icon)
         }
     }
 }

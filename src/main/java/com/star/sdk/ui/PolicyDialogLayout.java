@@ -34,6 +34,7 @@ public final class PolicyDialogLayout extends LinearLayout {
     public PolicyDialogLayout(Context context, View contentView, int layoutMode) {
         super(context);
         this.contentView = contentView;
+        this.layoutMode = layoutMode;
 
         SizeHelper.prepare(context);
 
@@ -136,137 +137,118 @@ public final class PolicyDialogLayout extends LinearLayout {
         TextView firstText = new TextView(getContext());
         PrivacyPolicyImpl.State state = PrivacyPolicyImpl.state;
         PrivacyPolicy.Style style;
-        // A configured style aborts with a NullPointerException after reading the value.
-        style = state.getStyle();
-        if (style != null) {
-            style.getPolicyPrefixText();
-            throw null;
-        }
+        // Each value that a configured style holds replaces the default set before it.
         firstText.setText(StringResolver.resolve("", ""));
+        style = state.getStyle();
+        if (style != null && style.getPolicyPrefixText() != null) {
+            firstText.setText(style.getPolicyPrefixText());
+        }
         firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         style = state.getStyle();
-        if (style != null) {
-            style.getPolicyTextSize();
-            throw null;
+        if (style != null && style.getPolicyTextSize() != null) {
+            firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getPolicyTextSize());
         }
         firstText.setTextColor(0xFF656565);
         TextPaint firstPaint = firstText.getPaint();
-        style = state.getStyle();
-        if (style != null) {
-            style.isPolicyTextBold();
-            throw null;
-        }
         firstPaint.setFakeBoldText(false);
         style = state.getStyle();
         if (style != null) {
-            style.getPolicyTextColor();
-            throw null;
+            firstPaint.setFakeBoldText(style.isPolicyTextBold());
+        }
+        style = state.getStyle();
+        if (style != null && style.getPolicyTextColor() != null) {
+            firstText.setTextColor(style.getPolicyTextColor());
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         layout.addView(firstText, params);
 
         userText = new TextView(getContext());
-        style = state.getStyle();
-        if (style != null) {
-            style.getUserAgreementText();
-            throw null;
-        }
         userText.setText(StringResolver.resolve("", ""));
+        style = state.getStyle();
+        if (style != null && style.getUserAgreementText() != null) {
+            userText.setText(style.getUserAgreementText());
+        }
         userText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         style = state.getStyle();
-        if (style != null) {
-            style.getPolicyTextSize();
-            throw null;
-        }
-        style = state.getStyle();
-        if (style != null) {
-            style.isPolicyTextBold();
-            throw null;
+        if (style != null && style.getPolicyTextSize() != null) {
+            userText.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getPolicyTextSize());
         }
         userText.getPaint().setFakeBoldText(false);
-        userText.setTextColor(0xFF1A73D5);
         style = state.getStyle();
         if (style != null) {
-            style.getUserLinkColor();
-            throw null;
+            userText.getPaint().setFakeBoldText(style.isPolicyTextBold());
+        }
+        userText.setTextColor(0xFF1A73D5);
+        style = state.getStyle();
+        if (style != null && style.getUserLinkColor() != null) {
+            userText.setTextColor(style.getUserLinkColor());
         }
         layout.addView(userText, params);
 
         TextView secondText = new TextView(getContext());
-        style = state.getStyle();
-        if (style != null) {
-            style.getConnectorText();
-            throw null;
-        }
         secondText.setText(StringResolver.resolve("", ""));
+        style = state.getStyle();
+        if (style != null && style.getConnectorText() != null) {
+            secondText.setText(style.getConnectorText());
+        }
         secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         style = state.getStyle();
-        if (style != null) {
-            style.getPolicyTextSize();
-            throw null;
+        if (style != null && style.getPolicyTextSize() != null) {
+            secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getPolicyTextSize());
         }
         TextPaint secondPaint = secondText.getPaint();
+        secondPaint.setFakeBoldText(false);
         style = state.getStyle();
         if (style != null) {
-            style.isPolicyTextBold();
-            throw null;
+            secondPaint.setFakeBoldText(style.isPolicyTextBold());
         }
-        secondPaint.setFakeBoldText(false);
         secondText.setTextColor(0xFF656565);
         style = state.getStyle();
-        if (style != null) {
-            style.getPolicyTextColor();
-            throw null;
+        if (style != null && style.getPolicyTextColor() != null) {
+            secondText.setTextColor(style.getPolicyTextColor());
         }
         layout.addView(secondText, params);
 
         privateText = new TextView(getContext());
-        style = state.getStyle();
-        if (style != null) {
-            style.getPrivacyPolicyText();
-            throw null;
-        }
         privateText.setText(StringResolver.resolve("", ""));
+        style = state.getStyle();
+        if (style != null && style.getPrivacyPolicyText() != null) {
+            privateText.setText(style.getPrivacyPolicyText());
+        }
         privateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         style = state.getStyle();
-        if (style != null) {
-            style.getPolicyTextSize();
-            throw null;
-        }
-        style = state.getStyle();
-        if (style != null) {
-            style.isPolicyTextBold();
-            throw null;
+        if (style != null && style.getPolicyTextSize() != null) {
+            privateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getPolicyTextSize());
         }
         privateText.getPaint().setFakeBoldText(false);
-        privateText.setTextColor(0xFF1A73D5);
         style = state.getStyle();
         if (style != null) {
-            style.getPrivacyLinkColor();
-            throw null;
+            privateText.getPaint().setFakeBoldText(style.isPolicyTextBold());
+        }
+        privateText.setTextColor(0xFF1A73D5);
+        style = state.getStyle();
+        if (style != null && style.getPrivacyLinkColor() != null) {
+            privateText.setTextColor(style.getPrivacyLinkColor());
         }
         layout.addView(privateText, params);
 
         TextView thirdText = new TextView(getContext());
-        style = state.getStyle();
-        if (style != null) {
-            style.getSuffixText();
-            throw null;
-        }
         thirdText.setText("");
+        style = state.getStyle();
+        if (style != null && style.getSuffixText() != null) {
+            thirdText.setText(style.getSuffixText());
+        }
 
         thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         style = state.getStyle();
-        if (style != null) {
-            style.getPolicyTextSize();
-            throw null;
+        if (style != null && style.getPolicyTextSize() != null) {
+            thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getPolicyTextSize());
         }
         thirdText.setTextColor(0xFF1A73D5);
         style = state.getStyle();
-        if (style != null) {
-            style.getSuffixTextColor();
-            throw null;
+        if (style != null && style.getSuffixTextColor() != null) {
+            thirdText.setTextColor(style.getSuffixTextColor());
         }
         layout.addView(thirdText, params);
 
@@ -278,32 +260,28 @@ public final class PolicyDialogLayout extends LinearLayout {
         textView.setGravity(Gravity.CENTER);
         PrivacyPolicyImpl.State state = PrivacyPolicyImpl.state;
         PrivacyPolicy.Style style;
-        style = state.getStyle();
-        if (style != null) {
-            style.getTitleText();
-            throw null;
-        }
         textView.setText(StringResolver.resolve("", ""));
+        style = state.getStyle();
+        if (style != null && style.getTitleText() != null) {
+            textView.setText(style.getTitleText());
+        }
 
         TextPaint paint = textView.getPaint();
+        paint.setFakeBoldText(false);
         style = state.getStyle();
         if (style != null) {
-            style.isTitleBold();
-            throw null;
+            paint.setFakeBoldText(style.isTitleBold());
         }
-        paint.setFakeBoldText(false);
 
         textView.setTextColor(0xFF333333);
         style = state.getStyle();
-        if (style != null) {
-            style.getTitleColor();
-            throw null;
+        if (style != null && style.getTitleColor() != null) {
+            textView.setTextColor(style.getTitleColor());
         }
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeLarge);
         style = state.getStyle();
-        if (style != null) {
-            style.getTitleSize();
-            throw null;
+        if (style != null && style.getTitleSize() != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getTitleSize());
         }
         return textView;
     }
@@ -322,30 +300,26 @@ public final class PolicyDialogLayout extends LinearLayout {
         PrivacyPolicyImpl.State state = PrivacyPolicyImpl.state;
         PrivacyPolicy.Style style;
         style = state.getStyle();
-        if (style != null) {
-            style.getAgreeBackground();
-            throw null;
+        if (style != null && style.getAgreeBackground() != null) {
+            agreeButton.setBackgroundResource(style.getAgreeBackground());
         }
 
-        style = state.getStyle();
-        if (style != null) {
-            style.getAgreeText();
-            throw null;
-        }
         agreeButton.setText(StringResolver.resolve("", ""));
+        style = state.getStyle();
+        if (style != null && style.getAgreeText() != null) {
+            agreeButton.setText(style.getAgreeText());
+        }
 
         agreeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeMedium);
         style = state.getStyle();
-        if (style != null) {
-            style.getAgreeTextSize();
-            throw null;
+        if (style != null && style.getAgreeTextSize() != null) {
+            agreeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getAgreeTextSize());
         }
 
         agreeButton.setTextColor(0xFFFFFFFF);
         style = state.getStyle();
-        if (style != null) {
-            style.getAgreeTextColor();
-            throw null;
+        if (style != null && style.getAgreeTextColor() != null) {
+            agreeButton.setTextColor(style.getAgreeTextColor());
         }
 
         agreeButton.setPadding(0, marginMedium, 0, marginMedium);
@@ -356,30 +330,26 @@ public final class PolicyDialogLayout extends LinearLayout {
         disagreeButton = new TextView(getContext());
         disagreeButton.setGravity(Gravity.CENTER);
         style = state.getStyle();
-        if (style != null) {
-            style.getDisagreeBackground();
-            throw null;
+        if (style != null && style.getDisagreeBackground() != null) {
+            disagreeButton.setBackgroundResource(style.getDisagreeBackground());
         }
 
-        style = state.getStyle();
-        if (style != null) {
-            style.getDisagreeText();
-            throw null;
-        }
         disagreeButton.setText(StringResolver.resolve("", ""));
+        style = state.getStyle();
+        if (style != null && style.getDisagreeText() != null) {
+            disagreeButton.setText(style.getDisagreeText());
+        }
 
         disagreeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeLarge);
         style = state.getStyle();
-        if (style != null) {
-            style.getDisagreeTextSize();
-            throw null;
+        if (style != null && style.getDisagreeTextSize() != null) {
+            disagreeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getDisagreeTextSize());
         }
 
         disagreeButton.setTextColor(0xFF9B9B9B);
         style = state.getStyle();
-        if (style != null) {
-            style.getDisagreeTextColor();
-            throw null;
+        if (style != null && style.getDisagreeTextColor() != null) {
+            disagreeButton.setTextColor(style.getDisagreeTextColor());
         }
 
         disagreeButton.setPadding(0, buttonMargin, 0, spacingTiny);
@@ -392,7 +362,7 @@ public final class PolicyDialogLayout extends LinearLayout {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        RoundRectLayout roundLayout = new RoundRectLayout(getContext());
+        RoundRectLayout roundLayout = agreeRoundLayout = new RoundRectLayout(getContext());
         roundLayout.setRound(cornerRadius);
         roundLayout.setGravity(Gravity.CENTER);
 
@@ -404,30 +374,26 @@ public final class PolicyDialogLayout extends LinearLayout {
         PrivacyPolicyImpl.State state = PrivacyPolicyImpl.state;
         PrivacyPolicy.Style style;
         style = state.getStyle();
-        if (style != null) {
-            style.getAgreeBackground();
-            throw null;
+        if (style != null && style.getAgreeBackground() != null) {
+            agreeButton.setBackgroundResource(style.getAgreeBackground());
         }
+        agreeButton.setText(StringResolver.resolve("", ""));
         style = state.getStyle();
-        if (style != null) {
-            style.getAgreeText();
-            throw null;
+        if (style != null && style.getAgreeText() != null) {
+            agreeButton.setText(style.getAgreeText());
         }
 
-        agreeButton.setText(StringResolver.resolve("", ""));
         // Set the agree button text size
         agreeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeLarge);
         style = state.getStyle();
-        if (style != null) {
-            style.getAgreeTextSize();
-            throw null;
+        if (style != null && style.getAgreeTextSize() != null) {
+            agreeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getAgreeTextSize());
         }
 
         agreeButton.setTextColor(0xFF9B9B9B);
         style = state.getStyle();
-        if (style != null) {
-            style.getAgreeTextColor();
-            throw null;
+        if (style != null && style.getAgreeTextColor() != null) {
+            agreeButton.setTextColor(style.getAgreeTextColor());
         }
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -436,34 +402,32 @@ public final class PolicyDialogLayout extends LinearLayout {
         roundLayout.addView(agreeButton, params);
         layout.addView(roundLayout, params);
         //添加btn
-        TextView btn = new TextView(getContext());
+        TextView btn = disagreeButtonAlt = new TextView(getContext());
         btn.setGravity(Gravity.CENTER);
 
 
         btn.setBackgroundColor(0xFFFFFFFF);
+        btn.setText(StringResolver.resolve("", ""));
         style = state.getStyle();
-        if (style != null) {
-            style.getDisagreeText();
-            throw null;
+        if (style != null && style.getDisagreeText() != null) {
+            btn.setText(style.getDisagreeText());
         }
 
 
-        btn.setText(StringResolver.resolve("", ""));
 
         btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         style = state.getStyle();
-        if (style != null) {
-            style.getDisagreeTextSize();
-            throw null;
+        if (style != null && style.getDisagreeTextSize() != null) {
+            btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getDisagreeTextSize());
         }
 
         btn.setTextColor(0xFF9B9B9B);
         style = state.getStyle();
-        if (style != null) {
-            style.getDisagreeTextColor();
-            throw null;
+        if (style != null && style.getDisagreeTextColor() != null) {
+            btn.setTextColor(style.getDisagreeTextColor());
         }
 
+        params = new LinearLayout.LayoutParams(params);
         params.topMargin = (marginMedium);
         layout.addView(btn, params);
         return layout;

@@ -29,11 +29,11 @@ class ZkyxClassRoomAdapter(var data: List<ClassRoomListEntity?>) :
 
     /**
      * Type 0 uses the empty layout and type 1 the occupied one. onCreateViewHolder sends any other
-     * type to the empty layout. A null entry gets type 1.
+     * type to the empty layout. A null entry gets type 0.
      */
     override fun getItemViewType(position: Int): Int {
         // A seat whose uid is 0 is shown as empty
-        return if (data[position]?.uid == 0) 0 else 1
+        return if ((data[position]?.uid ?: 0) == 0) 0 else 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -20,6 +20,7 @@ import com.zs.zkyouxue.network.sdroom.data.ClassRoomListEntity
 import com.zs.zkyouxue.network.utils.TimeUtils
 import com.zs.zkyouxue.common.user.UserManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -37,9 +38,10 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
      * Set by the ARouter injector from the "classRoomDetailData" argument and may be null when
      * that key is absent.
      */
-    @Autowired
+    @Autowired(name = "classRoomDetailData")
     @JvmField
     var classRoomDetail: ClassRoomListEntity? = null
+    private var countdownJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,6 +147,8 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
     fun updateView() { // 怎么判断现在是专注中还是休息中？
         // Times and durations are seconds, since each countdown step is one second.
         val curTime = TimeUtils.getCurrentTimestamp()
+        // Only one countdown runs: a rest event's rerun replaces the running one.
+        countdownJob?.cancel()
         val startTime = TimeUtils.parseDateTime(classRoomDetail?.start_time!!)
         // The owner sees "你的" in the texts; anyone else sees the owner's nickname.
         val name: String? = if (classRoomDetail?.uid == UserManager.getUserInfo()?.id) "你的" else classRoomDetail?.nick_name
@@ -162,7 +166,7 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
             if (countdownSeconds > 0) {
                 // The loop shows every value down to 0. A count of 3 shows 3, 2, 1, 0 over about
                 // four seconds, then shows the plan button.
-                lifecycleScope.launch {
+                countdownJob = viewLifecycleOwner.lifecycleScope.launch {
                     do {
                         if (!isActive) break // 检查协程是否仍处于活动状态
                         withContext(Dispatchers.Main) {
@@ -189,7 +193,7 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
         } else {
             var countdownSeconds = startTime + (classRoomDetail?.focus_duration!!) - curTime // 传入当前剩余时间
             // 开启倒计时
-            lifecycleScope.launch {
+            countdownJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Reaching zero changes nothing here; the switch to rest comes through
                 // "startRest".
                 do {

@@ -301,7 +301,7 @@ class ZkyxClassRoomFragment : BaseFragment() {
 
         // Handle seat item clicks
         seatAdapter.onItemClickListener = { pos, item ->
-            if (item?.uid == 0) {
+            if ((item?.uid ?: 0) == 0) {
                 updateSelectedSeat(pos)
             } else {
                 fragmentStack.navigate(
@@ -388,5 +388,6 @@ class ZkyxClassRoomFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cancelTimers()
     }
 }

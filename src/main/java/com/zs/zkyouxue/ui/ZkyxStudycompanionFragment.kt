@@ -166,6 +166,9 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
             rotationAnimator?.pause()
             binding.ivPlay.setImageResource(R.drawable.zky_studycompanion_music_start)
             handler.removeCallbacks(progressRunnable)
+        } else if (!isPrepared) {
+            // Not ready yet (or the source failed): onPrepared starts the track once it is ready.
+            resumeOnPrepared = true
         } else {
             mediaPlayer.start()
             rotationAnimator?.apply {
@@ -246,9 +249,9 @@ class ZkyxStudycompanionFragment : BaseFragment(), OnPreparedListener, OnComplet
     }
 
     override fun onPrepared(player: MediaPlayer?) {
-        // Only a track change made while something was playing sets this flag, so a newly chosen
-        // track starts by itself only if the old one was playing; the first track waits for the
-        // play button.
+        // Only a track change made while something was playing, or a tap on play before the
+        // prepare ended, sets this flag, so a newly chosen track starts by itself only if the old
+        // one was playing; the first track waits for the play button.
         if (resumeOnPrepared) {
             player?.start()
             rotationAnimator?.start()

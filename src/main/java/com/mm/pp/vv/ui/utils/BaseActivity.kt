@@ -28,8 +28,9 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Pops only when the fragment returns false (not consumed). With no current fragment
-        // nothing happens, and super is never called.
-        fragmentStack.currentFragment()?.onBackPressed()?.takeIf { !it }?.let { fragmentStack.pop() }
+        // the activity handles back itself.
+        val fragment = fragmentStack.currentFragment() ?: return super.onBackPressed()
+        fragment.onBackPressed().takeIf { !it }?.let { fragmentStack.pop() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

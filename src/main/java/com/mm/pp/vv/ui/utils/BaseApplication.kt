@@ -53,34 +53,41 @@ open class BaseApplication : StarBApplication() {
     }
 
     private fun installExceptionHandlers() {
-        // The nested loop never returns, so main-thread throwables are logged and looping resumes.
+        // Main-thread throwables are logged and rethrown, so they still end the app.
         Handler(Looper.getMainLooper()).post { loopMainThread() }
-        Thread.setDefaultUncaughtExceptionHandler { thread, ex -> onUncaughtException(thread, ex) }
+        // Other threads' throwables are logged, then handed on to the handler that was the default
+        // before, which ends the process as the platform does.
+        val platformHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
+            onUncaughtException(thread, ex)
+            platformHandler?.uncaughtException(thread, ex)
+        }
     }
 
     companion object {
         var app: Application by Weak<Application>()
 
         private fun onUncaughtException(t: Thread, e: Throwable) {
-            // The failing thread still ends, but the process is not killed because the default
-            // handler is replaced.
+            // Logged on the main thread, with its stack trace.
             Handler(Looper.getMainLooper()).post { logCrash(e) }
         }
 
         private fun logCrash(e: Throwable) {
             try {
-                Log.e("Crash[子线程]：", e.message ?: "")
+                Log.e("Crash[子线程]：", e.message ?: "", e)
             } catch (ignored: Throwable) {
             }
         }
 
-        // Keeps the main looper running after an exception on the main thread
+        // Runs the main looper; an exception on the main thread is logged with its stack trace and
+        // rethrown, so the work it broke is not carried on.
         private fun loopMainThread(): Nothing {
             while (true) {
                 try {
                     Looper.loop()
                 } catch (e: Throwable) {
-                    Log.e("Crash[主线程]：", e.message ?: "")
+                    Log.e("Crash[主线程]：", e.message ?: "", e)
+                    throw e
                 }
 
             }
