@@ -35,7 +35,7 @@ class PrivacyPolicy {
     }
 
     /**
-     * 隐私政策框的样式：标题、正文、链接与按钮的文字、颜色和字号，由 PolicyDialogLayout 读取。
+     * 隐私政策框的样式：标题、正文、链接与按钮的文字、颜色和字号，按钮的背景（drawable 资源），由 PolicyDialogLayout 读取。
      */
     open class Style {
         var titleText: String? = null

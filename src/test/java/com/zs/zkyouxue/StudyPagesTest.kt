@@ -191,6 +191,9 @@ class StudyPagesTest {
         assertEquals(0, runBlocking { api.getCollectList() }.data!!.items.size)
     }
 
+    private fun ActivityScenario<ZkyxIndexAct>.playIcon(): Int =
+        read { shadowOf(it.findViewById<ImageView>(R.id.iv_play)!!.drawable).createdFromResId }
+
     private fun tracks(): List<MusicEntity> {
         val json = app.assets.open("studycompanion_music.json").bufferedReader().use { it.readText() }
         return Gson().fromJson(json, object : TypeToken<List<MusicEntity>>() {})
@@ -205,15 +208,14 @@ class StudyPagesTest {
         }
         launchAt("/module_flavors/studycompanion").use { scenario ->
             fun loaded(index: Int) = waitFor("track $index") { scenario.text(R.id.tv_music_end_time) == "01:0${index + 1}" }
-            fun playIcon() = scenario.read { shadowOf(it.findViewById<ImageView>(R.id.iv_play)!!.drawable).createdFromResId }
             waitFor("the companion page") { top(scenario) is ZkyxStudycompanionFragment }
             loaded(0)
             assertEquals(tracks, scenario.rows<ZkyxIndexAct, MusicEntity>(R.id.rv_music))
 
             scenario.click(R.id.iv_play)
-            assertEquals(R.drawable.zky_studycompanion_music_pause, playIcon())
+            assertEquals(R.drawable.zky_studycompanion_music_pause, scenario.playIcon())
             scenario.click(R.id.iv_play)
-            assertEquals(R.drawable.zky_studycompanion_music_start, playIcon())
+            assertEquals(R.drawable.zky_studycompanion_music_start, scenario.playIcon())
 
             scenario.click(R.id.iv_last)
             assertEquals("已经是第一首", toast())
@@ -236,8 +238,7 @@ class StudyPagesTest {
         launchAt("/module_flavors/studycompanion").use { scenario ->
             waitFor("the companion page") { top(scenario) is ZkyxStudycompanionFragment }
             scenario.click(R.id.iv_play)
-            val icon = scenario.read { shadowOf(it.findViewById<ImageView>(R.id.iv_play)!!.drawable).createdFromResId }
-            assertEquals(R.drawable.zky_studycompanion_music_start, icon)
+            assertEquals(R.drawable.zky_studycompanion_music_start, scenario.playIcon())
         }
     }
 }
