@@ -1,6 +1,4 @@
-@file:JvmName("zkyxtITH")
-
-package com.chad.library.adapter.base.zkyxine
+package com.chad.library.adapter.base.util
 
 import android.view.LayoutInflater
 import android.view.View

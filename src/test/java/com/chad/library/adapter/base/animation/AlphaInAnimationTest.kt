@@ -1,4 +1,4 @@
-package com.chad.library.adapter.base.zkyx5om
+package com.chad.library.adapter.base.animation
 
 import android.content.Context
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.zkyxine.getItemView
+import com.chad.library.adapter.base.util.getItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: an adapter's items, inflated with getItemView, fade in with the alpha-in animation. */
+/** An adapter's items, inflated with getItemView, fade in with the alpha-in animation. */
 @RunWith(RobolectricTestRunner::class)
 class AlphaInAnimationTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -33,7 +33,7 @@ class AlphaInAnimationTest {
 
     @Test
     fun itemsFadeInFromTransparent() {
-        val adapter = Adapter().apply { adapterAnimation = zkyxtITH() }
+        val adapter = Adapter().apply { adapterAnimation = AlphaInAnimation() }
         val list = RecyclerView(context)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
@@ -48,7 +48,7 @@ class AlphaInAnimationTest {
 
         val view = FrameLayout(context).getItemView(android.R.layout.simple_list_item_1)
         assertNull(view.parent)
-        val fade = zkyxtITH(0.5f).animators(view).single()
+        val fade = AlphaInAnimation(0.5f).animators(view).single()
         fade.start()
         assertEquals(0.5f, view.alpha)
         assertEquals(300L, fade.duration)

@@ -1,12 +1,11 @@
-package com.chad.library.adapter.base.zkyx5om
+package com.chad.library.adapter.base.animation
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import com.chad.library.adapter.base.animation.BaseAnimation
 
-class zkyxtITH @JvmOverloads constructor(
+class AlphaInAnimation @JvmOverloads constructor(
     private val mFrom: Float = 0f
 ) : BaseAnimation {
 
