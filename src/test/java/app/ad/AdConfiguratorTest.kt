@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the ad configuration task hands the ad SDK a config built from the settings. */
+/** The ad configuration task hands the ad SDK a config built from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class AdConfiguratorTest {
     private val settings = AppEnvironment.getConfig()

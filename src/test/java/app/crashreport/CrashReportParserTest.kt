@@ -5,7 +5,7 @@ import com.tencent.bugly.proguard.v
 import com.tencent.bugly.proguard.y
 import org.junit.Test
 
-/** Job 22: a crash report is read; a null one is skipped. */
+/** A crash report is read; a null one is skipped. */
 class CrashReportParserTest {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: ConfigMap, LauncherHelper, ProcessInfo and CrashHandler answer. */
+/** ConfigMap, LauncherHelper, ProcessInfo and CrashHandler answer. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceHelpersTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

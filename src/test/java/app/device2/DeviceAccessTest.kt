@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: AppOpsChecker and TokenStore answer. */
+/** AppOpsChecker and TokenStore answer. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceAccessTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: PrivacyPolicy's calls reach PrivacyPolicyImpl, which builds the policy dialog. */
+/** PrivacyPolicy's calls reach PrivacyPolicyImpl, which builds the policy dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

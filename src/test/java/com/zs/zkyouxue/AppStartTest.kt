@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Job 1: the app starts as Android starts it, the manifest's application and then its launcher,
+ * The app starts as Android starts it, the manifest's application and then its launcher,
  * and the launcher shows home. Prints what that first screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class AppStartTest {
 
 /**
  * Launches the manifest's launcher, waits for home and its online count, and prints the texts it
- * shows. Job 1 and the README's start (AppStart) share it.
+ * shows. The start test and the README's start (AppStart) share it.
  */
 fun startAndPrintFirstScreen() {
     val app = ApplicationProvider.getApplicationContext<BaseApplication>()

@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Jobs 8 (classroom), 9 (focus plan) and 10 (classroom detail) against the stand-in backend.
+ * The classroom, the focus plan and the classroom detail against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)

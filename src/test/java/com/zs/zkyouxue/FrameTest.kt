@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The frame: home (job 2), the plan timers (job 11) and the navigation rules.
+ * The frame: home, the plan timers and the navigation rules.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)

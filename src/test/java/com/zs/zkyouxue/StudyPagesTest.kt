@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Class floors (job 7), statistics (job 14), collected rooms (job 15) and the study companion
- * (job 16), each opened inside the launcher as the app opens it.
+ * Class floors, statistics, collected rooms and the study companion,
+ * each opened inside the launcher as the app opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 3 (WeChat login), 4 (agreement, privacy and About pages), 5 (user centre) and 6 (account
+ * WeChat login, the agreement, privacy and About pages, the user centre and account
  * deletion) against the stand-in backend and the WeChat-app stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

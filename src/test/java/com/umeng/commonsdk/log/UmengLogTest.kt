@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemProperties
 
-/** Job 21: the Umeng log helpers. */
+/** The Umeng log helpers. */
 @RunWith(RobolectricTestRunner::class)
 class UmengLogTest {
 

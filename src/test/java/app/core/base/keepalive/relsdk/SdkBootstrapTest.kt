@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the RelSDK task pre-initialises RelSDK and hands it its config. */
+/** The RelSDK task pre-initialises RelSDK and hands it its config. */
 @RunWith(RobolectricTestRunner::class)
 class SdkBootstrapTest {
     private val settings = AppEnvironment.getConfig()
