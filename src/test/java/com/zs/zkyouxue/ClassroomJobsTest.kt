@@ -134,10 +134,10 @@ class ClassroomJobsTest {
             val started = arrayOf(false)
             val onStart = Observer<Any> { started[0] = true }
             (FocusPlanManager.getListeners() as MutableList<Ticker>).add(object : Ticker {
-                override fun onStop(millisUntilFinished: Long) { ticked[0] = true }
-                override fun onPause() {}
-                override fun onStart(millisUntilFinished: Long) {}
-                override fun onReset() {}
+                override fun onFocusTick(millisUntilFinished: Long) { ticked[0] = true }
+                override fun onFocusFinish() {}
+                override fun onRestTick(millisUntilFinished: Long) {}
+                override fun onRestFinish() {}
             })
             onMain { LiveEventBus.get<Any>("startPlan").observeForever(onStart) }
             ActivityScenario.launch<ZkyxPlanActivity>(shadowOf(app).nextStartedActivity).use { plan ->

@@ -23,7 +23,7 @@ import com.zs.zkyouxue.network.sdroom.vm.CollectedViewModel
 import com.zs.zkyouxue.network.utils.FindClassName
 
 @Route(path = "/module_flavors/collected")
-class ZkyxClassCollectedFragment() : BaseFragment() {
+class ZkyxClassCollectedFragment : BaseFragment() {
 
     private lateinit var binding: ZkyxClassCollectedFragmentBinding
 
@@ -62,14 +62,14 @@ class ZkyxClassCollectedFragment() : BaseFragment() {
         }
 
         // The item's action buttons are bound to the tapped position
-        adapter.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             view.findViewById<TextView>(R.id.tv_uncollected)!!.setOnClickListener { onUncollectClick(position) }
             view.findViewById<TextView>(R.id.tv_join_class)!!.setOnClickListener { onJoinClassClick(position) }
         }
 
         // Entities and the adapter are set from the same list, so a tapped position indexes the
         // matching entity in the click handlers.
-        viewModel.collectedInfo.observe(this) { it ->
+        viewModel.collectedInfo.observe(this) {
             entities = it.items
             adapter.setList(it.items)
             // Items must be non-null here; an empty list shows the empty view instead of the

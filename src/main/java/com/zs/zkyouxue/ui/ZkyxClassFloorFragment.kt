@@ -22,7 +22,6 @@ import com.zs.zkyouxue.data.YdtiClassEntity
 import com.zs.zkyouxue.data.YdtiClassRoomPushEntity
 import com.zs.zkyouxue.data.YdtiClassroomEntity
 import com.zs.zkyouxue.databinding.ZkyxClassFloorFragmentBinding
-import com.zs.zkyouxue.network.sdroom.data.FloorOnLineNumEntity
 import com.zs.zkyouxue.network.sdroom.vm.FloorViewModel
 
 @Route(path = "/module_flavors/classfloor")
@@ -213,8 +212,7 @@ class ZkyxClassFloorFragment : BaseFragment() {
         binding.btnFloorSelection.setOnClickListener {
             onFloorSelectionClick(it)
         }
-        viewModel.floorOnLineNumLiveData.observe(this) { message ->
-            val floorOnLineNumEntity = message as FloorOnLineNumEntity
+        viewModel.floorOnLineNumLiveData.observe(this) { floorOnLineNumEntity ->
             // toList() copies only the list, so each count written below lands on the shared
             // entries held by classEntity and is still there on later fallbacks.
             var currentClassList = classEntity?.floorList?.get(getCurrentFloor() - 1)?.classList?.toList()

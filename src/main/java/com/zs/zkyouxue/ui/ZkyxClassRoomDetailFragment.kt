@@ -107,7 +107,7 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
 
     }
 
-    private fun handleExitSelfStudy(it: Any) {
+    private fun handleExitSelfStudy(event: Any) {
         fragmentStack.pop()
     }
 
@@ -217,12 +217,12 @@ class ZkyxClassRoomDetailFragment : BaseFragment() {
         }
     }
 
-    private fun handleStartRest(it: Any) {
+    private fun handleStartRest(event: Any) {
         // This recomputes the phase from the clock instead of trusting the event payload.
         updateView()
     }
 
-    private fun handleContinueLearn(it: Any) {
+    private fun handleContinueLearn(event: Any) {
         fragmentStack.pop()
     }
 

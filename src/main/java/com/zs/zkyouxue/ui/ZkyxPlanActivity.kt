@@ -35,12 +35,12 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
 
     private var selectedImage: ImageView? = null
     private val maxFocusMinutes = 180
-    private val minRestMinutes = 15
+    private val minFocusMinutes = 15
     private var focusMinutes = 60
     private val maxRestMinutes = 30
     private var restMinutes = 10
     private val viewModel by viewModels<FocusedPlanViewModel>()
-    private val minFocusMinutes = 5
+    private val minRestMinutes = 5
     private val stepMinutes = 5
     private lateinit var progressText: TextView
     private lateinit var seekBar: SeekBar
@@ -74,8 +74,7 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
         initData()
     }
 
-    override
-    fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         // The timer is always created during onCreate, so it is initialised here. Cancelling it
         // stops onFinish from calling finish on a destroyed activity.
@@ -151,8 +150,8 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
 
             restSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    if (progress < minFocusMinutes / stepMinutes) {
-                        seekBar.progress = minFocusMinutes / stepMinutes
+                    if (progress < minRestMinutes / stepMinutes) {
+                        seekBar.progress = minRestMinutes / stepMinutes
                         return
                     }
 
@@ -200,8 +199,8 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
 
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    if (progress < minRestMinutes / stepMinutes) {
-                        seekBar.progress = minRestMinutes / stepMinutes
+                    if (progress < minFocusMinutes / stepMinutes) {
+                        seekBar.progress = minFocusMinutes / stepMinutes
                         return
                     }
 
@@ -277,11 +276,9 @@ class ZkyxPlanActivity : BaseImmersiveActivity() {
     }
     private fun startPlanAndNavigate(entity: FocusedPlanEntity) {
         // 存储专注计划到本地
-        if (entity != null) {
-            // The plan is stored before the timers are scheduled from it.
-            FocusPlanManager.savePlan(entity)
-            FocusPlanManager.scheduleTimers()
-        }
+        // The plan is stored before the timers are scheduled from it.
+        FocusPlanManager.savePlan(entity)
+        FocusPlanManager.scheduleTimers()
         LiveEventBus.get<String>("startPlan").post("")
         // finish only schedules the close, so the navigation below still runs.
         finish()

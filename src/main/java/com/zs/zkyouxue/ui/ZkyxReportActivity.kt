@@ -50,7 +50,7 @@ class ZkyxReportActivity : BaseImmersiveActivity() {
             binding.etReport.setText(it.summary!!)
             binding.ivTime.text =
                 "你这次专注${TimeUtils.formatDurationShort(it.actual_focus_duration!!)}，继续加油！"
-        } ?: ZkyxReportActivity@ run {
+        } ?: run {
             binding.ivTime.text =
                 "你这次专注${TimeUtils.formatDurationShort(pushData?.actual_focus_duration!!)}，继续加油！"
         }

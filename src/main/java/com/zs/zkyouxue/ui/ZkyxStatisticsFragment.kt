@@ -39,9 +39,9 @@ class ZkyxStatisticsFragment : BaseFragment() {
         this.entities = entities
     }
 
-    private val viewModelLazy: StatisticsViewModel by viewModels()
+    private val viewModel: StatisticsViewModel by viewModels()
 
-    private val classAdapterLazy: ZkyxClassStatisticsAdapter by lazy {
+    private val statisticsAdapter: ZkyxClassStatisticsAdapter by lazy {
         ZkyxClassStatisticsAdapter()
     }
 
@@ -66,10 +66,10 @@ class ZkyxStatisticsFragment : BaseFragment() {
         ).into(binding.ivHead)
         binding.rvStatistics.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            adapter = classAdapterLazy
+            adapter = statisticsAdapter
             // The callback sets a click listener on a row's view and captures that row's position
             // for the lookup below.
-            classAdapterLazy.setOnItemClickListener { _, view, position ->
+            statisticsAdapter.setOnItemClickListener { _, view, position ->
                 // Opens the report of the row through its "look" button
                 view.findViewById<TextView>(R.id.tv_look)!!.setOnClickListener {
                     // Reads from the same list the adapter was given, so a row's position picks
@@ -82,10 +82,10 @@ class ZkyxStatisticsFragment : BaseFragment() {
 
         // LiveData gives a new active observer its latest value, so a result posted before observe
         // is still received.
-        viewModelLazy.getStatisticsInfo()
-        viewModelLazy.statistics.observe(this) { statistics ->
+        viewModel.getStatisticsInfo()
+        viewModel.statistics.observe(this) { statistics ->
             setEntities(statistics.items)
-            classAdapterLazy.setList(statistics.items)
+            statisticsAdapter.setList(statistics.items)
             // A null items list throws here; an empty list shows the empty layout instead.
             if (statistics.items?.size!! > 0) {
                 binding.vData.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ class ZkyxUserLogoutFragment : BaseFragment() {
         return binding.root
     }
 
-    private val viewModelLazy: UserViewModel by viewModels()
+    private val viewModel: UserViewModel by viewModels()
 
     override fun initView() {
         super.initView()
@@ -36,11 +36,11 @@ class ZkyxUserLogoutFragment : BaseFragment() {
         }
         binding.tvLogout.setOnClickListener {
             // Only starts the deletion; the screen reacts in the observer below.
-            viewModelLazy.accountDelete()
+            viewModel.accountDelete()
         }
         // The emitted value is never inspected, so every emission is handled as a finished
         // deletion: local data is cleared before "userLogout" listeners run.
-        viewModelLazy.userDeleteResult.observe(this@ZkyxUserLogoutFragment) {
+        viewModel.userDeleteResult.observe(this) {
             // 清除用户管理器中的用户信息
             UserManager.clearUserInfo()
             // 向 "userLogout" 事件发送通知，告知用户已登出

@@ -71,25 +71,25 @@ object FocusPlanManager {
         return focusedPlans[UserManager.getUserInfo()?.id ?: 0]
     }
 
-    class FocusCountDownTimer(l: Long) : CountDownTimer(l, 1000) {
+    class FocusCountDownTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
         override fun onFinish() {
             sendContinueReset(true)
-            listeners.map { it.onPause() }
+            listeners.map { it.onFocusFinish() }
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            listeners.map { it.onStop(millisUntilFinished) }
+            listeners.map { it.onFocusTick(millisUntilFinished) }
         }
     }
 
-    class RestCountDownTimer(l: Long) : CountDownTimer(l, 1000) {
+    class RestCountDownTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
         override fun onFinish() {
             sendContinueReset(false)
-            listeners.map { it.onReset() }
+            listeners.map { it.onRestFinish() }
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            listeners.map { it.onStart(millisUntilFinished) }
+            listeners.map { it.onRestTick(millisUntilFinished) }
         }
     }
 

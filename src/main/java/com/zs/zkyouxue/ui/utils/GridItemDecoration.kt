@@ -15,7 +15,7 @@ class GridItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     // Span count of a GridLayoutManager, -1 for any other layout manager
-    private fun getSpanCount2(parent: RecyclerView): Int {
+    private fun getSpanCount(parent: RecyclerView): Int {
         var spanCount = -1
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
@@ -32,7 +32,7 @@ class GridItemDecoration(
     ) {
         // Top inset is always 0 and bottom is verticalSpacing, so the vertical gap follows each
         // row.
-        val spanCount = getSpanCount2(parent)
+        val spanCount = getSpanCount(parent)
         val childCount = parent.adapter!!.itemCount
 
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams

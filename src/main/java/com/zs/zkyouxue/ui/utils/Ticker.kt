@@ -1,12 +1,12 @@
 package com.zs.zkyouxue.ui.utils
 
 /**
- * Listens to FocusPlanManager's timers: onStop ticks through the focus time and onPause ends it;
- * onStart ticks through the rest time and onReset ends it. Times are milliseconds left.
+ * Listens to FocusPlanManager's timers: the focus timer ticks and finishes, then the rest timer
+ * ticks and finishes. Times are milliseconds left.
  */
 interface Ticker {
-    fun onStop(millisUntilFinished: Long)
-    fun onPause()
-    fun onStart(millisUntilFinished: Long)
-    fun onReset()
+    fun onFocusTick(millisUntilFinished: Long)
+    fun onFocusFinish()
+    fun onRestTick(millisUntilFinished: Long)
+    fun onRestFinish()
 }

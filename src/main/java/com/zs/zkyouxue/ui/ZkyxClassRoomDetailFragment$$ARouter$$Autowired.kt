@@ -16,7 +16,7 @@ class `ZkyxClassRoomDetailFragment$$ARouter$$Autowired` : ISyringe {
             val substitute = target as ZkyxClassRoomDetailFragment
             // The arguments bundle must exist, or this throws; a value of another type fails the
             // cast.
-            substitute.classRoomDetail = substitute.getArguments()!!.getSerializable("classRoomDetailData") as ClassRoomListEntity?
+            substitute.classRoomDetail = substitute.arguments!!.getSerializable("classRoomDetailData") as ClassRoomListEntity?
 
       }
 
