@@ -95,55 +95,55 @@ public final class ZkyxClassCollectedFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) rootView.findViewById(id);
+      ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_alt;
-      ImageView avatarAlt = (ImageView) rootView.findViewById(id);
+      ImageView avatarAlt = rootView.findViewById(id);
       if (avatarAlt == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout contentView = rootView.findViewById(id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.nick_name;
-      TextView nickName = (TextView) rootView.findViewById(id);
+      TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.nick_name_alt;
-      TextView nickNameAlt = (TextView) rootView.findViewById(id);
+      TextView nickNameAlt = rootView.findViewById(id);
       if (nickNameAlt == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.reload_view;
-      ImageView reloadView = (ImageView) rootView.findViewById(id);
+      ImageView reloadView = rootView.findViewById(id);
       if (reloadView == null) {
         break missingId;
       }
 
       id = R.id.retry_view;
-      ImageView retryView = (ImageView) rootView.findViewById(id);
+      ImageView retryView = rootView.findViewById(id);
       if (retryView == null) {
         break missingId;
       }

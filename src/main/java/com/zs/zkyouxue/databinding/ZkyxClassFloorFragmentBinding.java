@@ -85,43 +85,43 @@ public final class ZkyxClassFloorFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_back_home;
-      TextView btnBackHome = (TextView) rootView.findViewById(id);
+      TextView btnBackHome = rootView.findViewById(id);
       if (btnBackHome == null) {
         break missingId;
       }
 
       id = R.id.btn_floor_selection;
-      TextView btnFloorSelection = (TextView) rootView.findViewById(id);
+      TextView btnFloorSelection = rootView.findViewById(id);
       if (btnFloorSelection == null) {
         break missingId;
       }
 
       id = R.id.btn_random_class;
-      TextView btnRandomClass = (TextView) rootView.findViewById(id);
+      TextView btnRandomClass = rootView.findViewById(id);
       if (btnRandomClass == null) {
         break missingId;
       }
 
       id = R.id.iv_next_floor;
-      ImageView ivNextFloor = (ImageView) rootView.findViewById(id);
+      ImageView ivNextFloor = rootView.findViewById(id);
       if (ivNextFloor == null) {
         break missingId;
       }
 
       id = R.id.iv_previous_floor;
-      ImageView ivPreviousFloor = (ImageView) rootView.findViewById(id);
+      ImageView ivPreviousFloor = rootView.findViewById(id);
       if (ivPreviousFloor == null) {
         break missingId;
       }
 
       id = R.id.rv_class_list;
-      RecyclerView rvClassList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvClassList = rootView.findViewById(id);
       if (rvClassList == null) {
         break missingId;
       }
 
       id = R.id.tv_level_name;
-      TextView tvLevelName = (TextView) rootView.findViewById(id);
+      TextView tvLevelName = rootView.findViewById(id);
       if (tvLevelName == null) {
         break missingId;
       }

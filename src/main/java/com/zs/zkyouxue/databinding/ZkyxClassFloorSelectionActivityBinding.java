@@ -78,37 +78,37 @@ public final class ZkyxClassFloorSelectionActivityBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.btn_close;
-      TextView btnClose = (TextView) rootView.findViewById(id);
+      TextView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) rootView.findViewById(id);
+      TextView btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.rv_floors;
-      RecyclerView rvFloors = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFloors = rootView.findViewById(id);
       if (rvFloors == null) {
         break missingId;
       }
 
       id = R.id.tv_floor_count;
-      TextView tvFloorCount = (TextView) rootView.findViewById(id);
+      TextView tvFloorCount = rootView.findViewById(id);
       if (tvFloorCount == null) {
         break missingId;
       }
 
       id = R.id.tv_floor_name;
-      TextView tvFloorName = (TextView) rootView.findViewById(id);
+      TextView tvFloorName = rootView.findViewById(id);
       if (tvFloorName == null) {
         break missingId;
       }
 
       id = R.id.tv_floor_number;
-      TextView tvFloorNumber = (TextView) rootView.findViewById(id);
+      TextView tvFloorNumber = rootView.findViewById(id);
       if (tvFloorNumber == null) {
         break missingId;
       }

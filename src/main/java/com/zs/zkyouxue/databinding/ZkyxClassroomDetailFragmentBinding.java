@@ -125,13 +125,13 @@ public final class ZkyxClassroomDetailFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.background_image;
-      ImageView backgroundImage = (ImageView) rootView.findViewById(id);
+      ImageView backgroundImage = rootView.findViewById(id);
       if (backgroundImage == null) {
         break missingId;
       }
@@ -143,79 +143,79 @@ public final class ZkyxClassroomDetailFragmentBinding implements ViewBinding {
       }
 
       id = R.id.exit_button;
-      TextView exitButton = (TextView) rootView.findViewById(id);
+      TextView exitButton = rootView.findViewById(id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.focus_duration_text;
-      TextView focusDurationText = (TextView) rootView.findViewById(id);
+      TextView focusDurationText = rootView.findViewById(id);
       if (focusDurationText == null) {
         break missingId;
       }
 
       id = R.id.goal_text;
-      TextView goalText = (TextView) rootView.findViewById(id);
+      TextView goalText = rootView.findViewById(id);
       if (goalText == null) {
         break missingId;
       }
 
       id = R.id.plan_button;
-      TextView planButton = (TextView) rootView.findViewById(id);
+      TextView planButton = rootView.findViewById(id);
       if (planButton == null) {
         break missingId;
       }
 
       id = R.id.rest_countdown_text;
-      TextView restCountdownText = (TextView) rootView.findViewById(id);
+      TextView restCountdownText = rootView.findViewById(id);
       if (restCountdownText == null) {
         break missingId;
       }
 
       id = R.id.rest_duration_text;
-      TextView restDurationText = (TextView) rootView.findViewById(id);
+      TextView restDurationText = rootView.findViewById(id);
       if (restDurationText == null) {
         break missingId;
       }
 
       id = R.id.rest_end_text;
-      TextView restEndText = (TextView) rootView.findViewById(id);
+      TextView restEndText = rootView.findViewById(id);
       if (restEndText == null) {
         break missingId;
       }
 
       id = R.id.rest_room_text;
-      TextView restRoomText = (TextView) rootView.findViewById(id);
+      TextView restRoomText = rootView.findViewById(id);
       if (restRoomText == null) {
         break missingId;
       }
 
       id = R.id.resting_layout;
-      LinearLayout restingLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout restingLayout = rootView.findViewById(id);
       if (restingLayout == null) {
         break missingId;
       }
 
       id = R.id.study_countdown_text;
-      TextView studyCountdownText = (TextView) rootView.findViewById(id);
+      TextView studyCountdownText = rootView.findViewById(id);
       if (studyCountdownText == null) {
         break missingId;
       }
 
       id = R.id.study_rest_text;
-      TextView studyRestText = (TextView) rootView.findViewById(id);
+      TextView studyRestText = rootView.findViewById(id);
       if (studyRestText == null) {
         break missingId;
       }
 
       id = R.id.studying_layout;
-      LinearLayout studyingLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout studyingLayout = rootView.findViewById(id);
       if (studyingLayout == null) {
         break missingId;
       }
 
       id = R.id.studying_text;
-      TextView studyingText = (TextView) rootView.findViewById(id);
+      TextView studyingText = rootView.findViewById(id);
       if (studyingText == null) {
         break missingId;
       }

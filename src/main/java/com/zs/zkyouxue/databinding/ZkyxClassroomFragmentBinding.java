@@ -114,79 +114,79 @@ public final class ZkyxClassroomFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.class_name_text;
-      TextView classNameText = (TextView) rootView.findViewById(id);
+      TextView classNameText = rootView.findViewById(id);
       if (classNameText == null) {
         break missingId;
       }
 
       id = R.id.collect_button;
-      LinearLayout collectButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout collectButton = rootView.findViewById(id);
       if (collectButton == null) {
         break missingId;
       }
 
       id = R.id.collect_icon;
-      ImageView collectIcon = (ImageView) rootView.findViewById(id);
+      ImageView collectIcon = rootView.findViewById(id);
       if (collectIcon == null) {
         break missingId;
       }
 
       id = R.id.collect_text;
-      TextView collectText = (TextView) rootView.findViewById(id);
+      TextView collectText = rootView.findViewById(id);
       if (collectText == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      TextView continueButton = (TextView) rootView.findViewById(id);
+      TextView continueButton = rootView.findViewById(id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.countdown_text;
-      TextView countdownText = (TextView) rootView.findViewById(id);
+      TextView countdownText = rootView.findViewById(id);
       if (countdownText == null) {
         break missingId;
       }
 
       id = R.id.exit_button;
-      TextView exitButton = (TextView) rootView.findViewById(id);
+      TextView exitButton = rootView.findViewById(id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.horizontal_scroll;
-      HorizontalScrollView horizontalScroll = (HorizontalScrollView) rootView.findViewById(id);
+      HorizontalScrollView horizontalScroll = rootView.findViewById(id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
       id = R.id.recycler_seats;
-      RecyclerView recyclerSeats = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerSeats = rootView.findViewById(id);
       if (recyclerSeats == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) rootView.findViewById(id);
+      TextView statusText = rootView.findViewById(id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.summary_text;
-      TextView summaryText = (TextView) rootView.findViewById(id);
+      TextView summaryText = rootView.findViewById(id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.vertical_scroll;
-      NestedScrollView verticalScroll = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView verticalScroll = rootView.findViewById(id);
       if (verticalScroll == null) {
         break missingId;
       }

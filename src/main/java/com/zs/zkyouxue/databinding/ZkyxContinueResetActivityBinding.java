@@ -55,7 +55,7 @@ public final class ZkyxContinueResetActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) rootView.findViewById(id);
+      ImageView ivAction = rootView.findViewById(id);
       if (ivAction == null) {
         break missingId;
       }

@@ -95,61 +95,61 @@ public final class ZkyxHomeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_collected;
-      TextView btnCollected = (TextView) rootView.findViewById(id);
+      TextView btnCollected = rootView.findViewById(id);
       if (btnCollected == null) {
         break missingId;
       }
 
       id = R.id.btn_level_1;
-      TextView btnLevel1 = (TextView) rootView.findViewById(id);
+      TextView btnLevel1 = rootView.findViewById(id);
       if (btnLevel1 == null) {
         break missingId;
       }
 
       id = R.id.btn_level_2;
-      TextView btnLevel2 = (TextView) rootView.findViewById(id);
+      TextView btnLevel2 = rootView.findViewById(id);
       if (btnLevel2 == null) {
         break missingId;
       }
 
       id = R.id.btn_level_3;
-      TextView btnLevel3 = (TextView) rootView.findViewById(id);
+      TextView btnLevel3 = rootView.findViewById(id);
       if (btnLevel3 == null) {
         break missingId;
       }
 
       id = R.id.btn_level_4;
-      TextView btnLevel4 = (TextView) rootView.findViewById(id);
+      TextView btnLevel4 = rootView.findViewById(id);
       if (btnLevel4 == null) {
         break missingId;
       }
 
       id = R.id.btn_level_5;
-      TextView btnLevel5 = (TextView) rootView.findViewById(id);
+      TextView btnLevel5 = rootView.findViewById(id);
       if (btnLevel5 == null) {
         break missingId;
       }
 
       id = R.id.btn_statistics;
-      TextView btnStatistics = (TextView) rootView.findViewById(id);
+      TextView btnStatistics = rootView.findViewById(id);
       if (btnStatistics == null) {
         break missingId;
       }
 
       id = R.id.btn_study_companion;
-      TextView btnStudyCompanion = (TextView) rootView.findViewById(id);
+      TextView btnStudyCompanion = rootView.findViewById(id);
       if (btnStudyCompanion == null) {
         break missingId;
       }
 
       id = R.id.btn_user_center;
-      TextView btnUserCenter = (TextView) rootView.findViewById(id);
+      TextView btnUserCenter = rootView.findViewById(id);
       if (btnUserCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_online_num;
-      TextView tvOnlineNum = (TextView) rootView.findViewById(id);
+      TextView tvOnlineNum = rootView.findViewById(id);
       if (tvOnlineNum == null) {
         break missingId;
       }

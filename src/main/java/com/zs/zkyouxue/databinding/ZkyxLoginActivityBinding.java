@@ -71,25 +71,25 @@ public final class ZkyxLoginActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.zkyx_agreement_text;
-      TextView zkyxAgreementText = (TextView) rootView.findViewById(id);
+      TextView zkyxAgreementText = rootView.findViewById(id);
       if (zkyxAgreementText == null) {
         break missingId;
       }
 
       id = R.id.zkyx_checkbox_agree;
-      CheckBox zkyxCheckboxAgree = (CheckBox) rootView.findViewById(id);
+      CheckBox zkyxCheckboxAgree = rootView.findViewById(id);
       if (zkyxCheckboxAgree == null) {
         break missingId;
       }
 
       id = R.id.zkyx_login_button;
-      TextView zkyxLoginButton = (TextView) rootView.findViewById(id);
+      TextView zkyxLoginButton = rootView.findViewById(id);
       if (zkyxLoginButton == null) {
         break missingId;
       }

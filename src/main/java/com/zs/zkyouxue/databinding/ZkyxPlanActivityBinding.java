@@ -115,69 +115,69 @@ public final class ZkyxPlanActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_goal;
-      // A view found under this id but of another type fails the cast with a ClassCastException
-      // and never reaches the null check.
-      EditText etGoal = (EditText) rootView.findViewById(id);
+      // A view found under this id but of another type fails the assignment with a
+      // ClassCastException and never reaches the null check.
+      EditText etGoal = rootView.findViewById(id);
       if (etGoal == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_image_1;
-      ImageView ivImage1 = (ImageView) rootView.findViewById(id);
+      ImageView ivImage1 = rootView.findViewById(id);
       if (ivImage1 == null) {
         break missingId;
       }
 
       id = R.id.iv_image_2;
-      ImageView ivImage2 = (ImageView) rootView.findViewById(id);
+      ImageView ivImage2 = rootView.findViewById(id);
       if (ivImage2 == null) {
         break missingId;
       }
 
       id = R.id.iv_image_3;
-      ImageView ivImage3 = (ImageView) rootView.findViewById(id);
+      ImageView ivImage3 = rootView.findViewById(id);
       if (ivImage3 == null) {
         break missingId;
       }
 
       id = R.id.iv_image_4;
-      ImageView ivImage4 = (ImageView) rootView.findViewById(id);
+      ImageView ivImage4 = rootView.findViewById(id);
       if (ivImage4 == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) rootView.findViewById(id);
+      TextView progressText = rootView.findViewById(id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.rest_progressText;
-      TextView restProgressText = (TextView) rootView.findViewById(id);
+      TextView restProgressText = rootView.findViewById(id);
       if (restProgressText == null) {
         break missingId;
       }
 
       id = R.id.rest_seekBar;
-      SeekBar restSeekBar = (SeekBar) rootView.findViewById(id);
+      SeekBar restSeekBar = rootView.findViewById(id);
       if (restSeekBar == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) rootView.findViewById(id);
+      SeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_start_learn;
-      TextView tvStartLearn = (TextView) rootView.findViewById(id);
+      TextView tvStartLearn = rootView.findViewById(id);
       if (tvStartLearn == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ZkyxReportActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_report;
-      EditText etReport = (EditText) rootView.findViewById(id);
+      EditText etReport = rootView.findViewById(id);
       if (etReport == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      TextView ivTime = (TextView) rootView.findViewById(id);
+      TextView ivTime = rootView.findViewById(id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) rootView.findViewById(id);
+      TextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;
       }

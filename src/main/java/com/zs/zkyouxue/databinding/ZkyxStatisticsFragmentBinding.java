@@ -112,25 +112,25 @@ public final class ZkyxStatisticsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_back;
-      ImageView ivEmptyBack = (ImageView) rootView.findViewById(id);
+      ImageView ivEmptyBack = rootView.findViewById(id);
       if (ivEmptyBack == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_head;
-      ImageView ivEmptyHead = (ImageView) rootView.findViewById(id);
+      ImageView ivEmptyHead = rootView.findViewById(id);
       if (ivEmptyHead == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) rootView.findViewById(id);
+      ImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
@@ -138,56 +138,56 @@ public final class ZkyxStatisticsFragmentBinding implements ViewBinding {
       // A view of another type under rv_statistics throws ClassCastException here instead of
       // taking the missing-view path.
       id = R.id.rv_statistics;
-      RecyclerView rvStatistics = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvStatistics = rootView.findViewById(id);
       if (rvStatistics == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_nickname;
-      TextView tvEmptyNickname = (TextView) rootView.findViewById(id);
+      TextView tvEmptyNickname = rootView.findViewById(id);
       if (tvEmptyNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_focused_day;
-      TextView tvFocusedDay = (TextView) rootView.findViewById(id);
+      TextView tvFocusedDay = rootView.findViewById(id);
       if (tvFocusedDay == null) {
         break missingId;
       }
 
       id = R.id.tv_focused_time;
-      TextView tvFocusedTime = (TextView) rootView.findViewById(id);
+      TextView tvFocusedTime = rootView.findViewById(id);
       if (tvFocusedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) rootView.findViewById(id);
+      TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_study_day;
-      TextView tvStudyDay = (TextView) rootView.findViewById(id);
+      TextView tvStudyDay = rootView.findViewById(id);
       if (tvStudyDay == null) {
         break missingId;
       }
 
       // Both containers must exist in the layout at bind time; neither lookup is optional.
       id = R.id.v_data;
-      ConstraintLayout vData = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout vData = rootView.findViewById(id);
       if (vData == null) {
         break missingId;
       }
 
       id = R.id.v_empty;
-      ConstraintLayout vEmpty = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout vEmpty = rootView.findViewById(id);
       if (vEmpty == null) {
         break missingId;
       }
 
       id = R.id.v_title;
-      LinearLayout vTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vTitle = rootView.findViewById(id);
       if (vTitle == null) {
         break missingId;
       }

@@ -101,75 +101,75 @@ public final class ZkyxStudycompanionFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_center;
-      ImageView ivCenter = (ImageView) rootView.findViewById(id);
+      ImageView ivCenter = rootView.findViewById(id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_last;
-      ImageView ivLast = (ImageView) rootView.findViewById(id);
+      ImageView ivLast = rootView.findViewById(id);
       if (ivLast == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) rootView.findViewById(id);
+      ImageView ivNext = rootView.findViewById(id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) rootView.findViewById(id);
+      ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      // The music_progress view must be a SeekBar in the layout, or this cast throws
+      // The music_progress view must be a SeekBar in the layout, or this assignment throws
       // ClassCastException.
       id = R.id.music_progress;
-      SeekBar musicProgress = (SeekBar) rootView.findViewById(id);
+      SeekBar musicProgress = rootView.findViewById(id);
       if (musicProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_music;
-      RecyclerView rvMusic = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvMusic = rootView.findViewById(id);
       if (rvMusic == null) {
         break missingId;
       }
 
       id = R.id.tv_music_end_time;
-      TextView tvMusicEndTime = (TextView) rootView.findViewById(id);
+      TextView tvMusicEndTime = rootView.findViewById(id);
       if (tvMusicEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_music_start_time;
-      TextView tvMusicStartTime = (TextView) rootView.findViewById(id);
+      TextView tvMusicStartTime = rootView.findViewById(id);
       if (tvMusicStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_center;
-      FrameLayout vCenter = (FrameLayout) rootView.findViewById(id);
+      FrameLayout vCenter = rootView.findViewById(id);
       if (vCenter == null) {
         break missingId;
       }
 
       id = R.id.v_last_page;
-      LinearLayout vLastPage = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vLastPage = rootView.findViewById(id);
       if (vLastPage == null) {
         break missingId;
       }
 
       id = R.id.v_music;
-      ConstraintLayout vMusic = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout vMusic = rootView.findViewById(id);
       if (vMusic == null) {
         break missingId;
       }

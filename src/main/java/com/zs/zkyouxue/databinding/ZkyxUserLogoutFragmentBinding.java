@@ -59,13 +59,13 @@ public final class ZkyxUserLogoutFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) rootView.findViewById(id);
+      TextView tvLogout = rootView.findViewById(id);
       if (tvLogout == null) {
         break missingId;
       }

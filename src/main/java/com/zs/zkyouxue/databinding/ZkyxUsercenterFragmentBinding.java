@@ -91,55 +91,55 @@ public final class ZkyxUsercenterFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.about_button;
-      TextView aboutButton = (TextView) rootView.findViewById(id);
+      TextView aboutButton = rootView.findViewById(id);
       if (aboutButton == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      ImageView avatarImage = (ImageView) rootView.findViewById(id);
+      ImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.copy_email_button;
-      TextView copyEmailButton = (TextView) rootView.findViewById(id);
+      TextView copyEmailButton = rootView.findViewById(id);
       if (copyEmailButton == null) {
         break missingId;
       }
 
       id = R.id.login_text;
-      TextView loginText = (TextView) rootView.findViewById(id);
+      TextView loginText = rootView.findViewById(id);
       if (loginText == null) {
         break missingId;
       }
 
       id = R.id.logout_button;
-      TextView logoutButton = (TextView) rootView.findViewById(id);
+      TextView logoutButton = rootView.findViewById(id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.logout_icon;
-      TextView logoutIcon = (TextView) rootView.findViewById(id);
+      TextView logoutIcon = rootView.findViewById(id);
       if (logoutIcon == null) {
         break missingId;
       }
 
       id = R.id.secrets_button;
-      TextView secretsButton = (TextView) rootView.findViewById(id);
+      TextView secretsButton = rootView.findViewById(id);
       if (secretsButton == null) {
         break missingId;
       }
 
       id = R.id.secrets_link_view;
-      TextView secretsLinkView = (TextView) rootView.findViewById(id);
+      TextView secretsLinkView = rootView.findViewById(id);
       if (secretsLinkView == null) {
         break missingId;
       }
