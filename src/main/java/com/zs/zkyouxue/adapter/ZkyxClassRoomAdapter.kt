@@ -52,13 +52,13 @@ class ZkyxClassRoomAdapter(var data: List<ClassRoomListEntity?>) :
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                var view = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.zkyx_classroom_item, parent, false)
                 DataViewHolder(view)
             }
 
             else -> {
-                var view = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.zkyx_classroom_empty_item, parent, false)
                 EmptyViewHolder(view)
             }
@@ -84,21 +84,21 @@ class ZkyxClassRoomAdapter(var data: List<ClassRoomListEntity?>) :
             // clicks then are dropped.
             val position = holder.adapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                adapter.onItemClickListener?.invoke(position, adapter.data.get(position))
+                adapter.onItemClickListener?.invoke(position, adapter.data[position])
             }
         }
 
-        fun bind(data: ClassRoomListEntity) {
-            nickname.text = data.nick_name
+        fun bind(seat: ClassRoomListEntity) {
+            nickname.text = seat.nick_name
             // A null avatar throws before Glide is reached.
-            Glide.with(avatar).load(data.avatar!!).apply(RequestOptions.circleCropTransform()).into(avatar)
-            goal.text = data.goal
+            Glide.with(avatar).load(seat.avatar!!).apply(RequestOptions.circleCropTransform()).into(avatar)
+            goal.text = seat.goal
             // INVISIBLE keeps the marker's space, so seats line up whether or not the seat is the
             // current user's.
-            local.visibility = if (data.uid==UserManager.getUserInfo()?.id)View.VISIBLE else View.INVISIBLE
+            local.visibility = if (seat.uid==UserManager.getUserInfo()?.id)View.VISIBLE else View.INVISIBLE
 
             //各种各样的背景
-            when (data.focus_img) {
+            when (seat.focus_img) {
                 // focus_img values 2–4 pick their own background. Anything else, including null,
                 // falls back to bg1. It is set on every bind so recycled seats don't keep an old
                 // background.
@@ -123,7 +123,7 @@ class ZkyxClassRoomAdapter(var data: List<ClassRoomListEntity?>) :
         ) {
             val position = holder.adapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                adapter.onItemClickListener?.invoke(position, adapter.data.get(position))
+                adapter.onItemClickListener?.invoke(position, adapter.data[position])
             }
         }
 

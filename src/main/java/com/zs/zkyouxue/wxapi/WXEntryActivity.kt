@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zs.zkyouxue.data.WxLoginEvent
+import com.zs.zkyouxue.network.user.vm.UserViewModel.Companion.WX_APP_ID
 import com.zs.zkyouxue.ui.BaseImmersiveActivity
 
 class WXEntryActivity : BaseImmersiveActivity(), IWXAPIEventHandler {
@@ -16,7 +17,7 @@ class WXEntryActivity : BaseImmersiveActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", false)
+        api = WXAPIFactory.createWXAPI(this, WX_APP_ID, false)
         // A failure while handling the launching intent is only printed, so the activity stays
         // open.
         try {

@@ -19,9 +19,8 @@ class FocusedPlanViewModel : ViewModel() {
     val continueResult = MutableLiveData<FocusedPlanEntity>()
     
     fun submitFocusedPlan(submitData: FocusedPlanSubmitEntity) {
-        // This local map shadows the parameter, so from here on submitData is the request body.
         // Keys are the server field names, with classId sent as "class".
-        val submitData = mapOf(
+        val params = mapOf(
             "level" to submitData.level, // 层数
             "floor" to submitData.floor,//落座楼层
             "class" to submitData.classId, // 教室
@@ -32,7 +31,7 @@ class FocusedPlanViewModel : ViewModel() {
             "focus_img" to submitData.focus_img
         )
         requestApi {
-            setApiChecked { ApiManager.instance.apiService.submitFocusedPlan(submitData) }
+            setApiChecked { ApiManager.instance.apiService.submitFocusedPlan(params) }
             setOnSuccess {
                 // A null success body is dropped, so observers of submitResult get no update.
                 it?.let { result ->
