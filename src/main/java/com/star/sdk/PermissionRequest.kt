@@ -24,16 +24,15 @@ data class PermissionRequest(
         } else if (other !is PermissionRequest) {
             return false
         }
-        val request: PermissionRequest = other
-        if (this.title != request.title) {
+        if (this.title != other.title) {
             return false
-        } else if (this.message != request.message) {
+        } else if (this.message != other.message) {
             return false
-        } else if (this.positiveText != request.positiveText) {
+        } else if (this.positiveText != other.positiveText) {
             return false
-        } else if (this.onPositive != request.onPositive) {
+        } else if (this.onPositive != other.onPositive) {
             return false
-        } else if (this.onNegative == request.onNegative) {
+        } else if (this.onNegative == other.onNegative) {
             return true
         } else {
             return false

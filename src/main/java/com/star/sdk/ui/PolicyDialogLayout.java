@@ -1,6 +1,7 @@
 package com.star.sdk.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -39,7 +40,6 @@ public final class PolicyDialogLayout extends LinearLayout {
         SizeHelper.prepare(context);
 
         dividerHeight = SizeHelper.fromPxWidth(1);
-        SizeHelper.fromPxWidth(3);
         spacingTiny = SizeHelper.fromPxWidth(5);
         paddingSmall = SizeHelper.fromPxWidth(7);
         verticalGap = SizeHelper.fromPxWidth(8);
@@ -47,12 +47,9 @@ public final class PolicyDialogLayout extends LinearLayout {
         textSizeSmall = SizeHelper.fromPxWidth(12);
         textSizeMedium = SizeHelper.fromPxWidth(14);
         horizontalPadding = SizeHelper.fromPxWidth(15);
-        SizeHelper.fromPxWidth(16);
         textSizeLarge = SizeHelper.fromPxWidth(17);
         horizontalMargin = SizeHelper.fromPxWidth(18);
         buttonMargin = SizeHelper.fromPxWidth(20);
-        SizeHelper.fromPxWidth(22);
-        SizeHelper.fromPxWidth(32);
         cornerRadius = SizeHelper.fromPxWidth(50);
 
         buildLayout();
@@ -103,30 +100,30 @@ public final class PolicyDialogLayout extends LinearLayout {
             setPadding(0, horizontalPadding, 0, horizontalPadding);
         }
 
-        LinearLayout.LayoutParams fullWrap = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        LinearLayout.LayoutParams wrapContent = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams buttonsParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        fullParams.setMargins(horizontalMargin, verticalGap, horizontalMargin, verticalGap);
-        wrapContent.setMargins(horizontalPadding, 0, horizontalPadding, 0);
-        fullWrap.gravity = Gravity.CENTER;
+        titleParams.setMargins(horizontalMargin, verticalGap, horizontalMargin, verticalGap);
+        bodyParams.setMargins(horizontalPadding, 0, horizontalPadding, 0);
+        buttonsParams.gravity = Gravity.CENTER;
 
-        addView(createTitleView(), fullParams);
+        addView(createTitleView(), titleParams);
 
-        addView(createContentLayout(), wrapContent);
+        addView(createContentLayout(), bodyParams);
 
         View divider = new View(getContext());
         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dividerHeight);
         dividerParams.setMargins(horizontalPadding, 0, horizontalPadding, verticalGap);
         addView(divider, dividerParams);
 
-        addView(createPolicyTextLayout(), wrapContent);
+        addView(createPolicyTextLayout(), bodyParams);
 
         if (layoutMode == state.getLayoutMode()) {
-            fullWrap.setMargins(horizontalMargin, buttonMargin, horizontalMargin, buttonMargin);
-            addView(createAgreeButtonLayout(), fullWrap);
+            buttonsParams.setMargins(horizontalMargin, buttonMargin, horizontalMargin, buttonMargin);
+            addView(createAgreeButtonLayout(), buttonsParams);
         } else {
-            addView(createNoticeLayout(), wrapContent);
+            addView(createNoticeLayout(), bodyParams);
         }
     }
 
@@ -316,7 +313,7 @@ public final class PolicyDialogLayout extends LinearLayout {
             agreeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getAgreeTextSize());
         }
 
-        agreeButton.setTextColor(0xFFFFFFFF);
+        agreeButton.setTextColor(Color.WHITE);
         style = state.getStyle();
         if (style != null && style.getAgreeTextColor() != null) {
             agreeButton.setTextColor(style.getAgreeTextColor());
@@ -406,7 +403,7 @@ public final class PolicyDialogLayout extends LinearLayout {
         btn.setGravity(Gravity.CENTER);
 
 
-        btn.setBackgroundColor(0xFFFFFFFF);
+        btn.setBackgroundColor(Color.WHITE);
         btn.setText(StringResolver.resolve("", ""));
         style = state.getStyle();
         if (style != null && style.getDisagreeText() != null) {
@@ -428,7 +425,7 @@ public final class PolicyDialogLayout extends LinearLayout {
         }
 
         params = new LinearLayout.LayoutParams(params);
-        params.topMargin = (marginMedium);
+        params.topMargin = marginMedium;
         layout.addView(btn, params);
         return layout;
     }

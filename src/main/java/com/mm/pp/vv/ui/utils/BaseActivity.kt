@@ -30,7 +30,7 @@ open class BaseActivity : AppCompatActivity() {
         // Pops only when the fragment returns false (not consumed). With no current fragment
         // the activity handles back itself.
         val fragment = fragmentStack.currentFragment() ?: return super.onBackPressed()
-        fragment.onBackPressed().takeIf { !it }?.let { fragmentStack.pop() }
+        if (!fragment.onBackPressed()) fragmentStack.pop()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +129,6 @@ open class BaseActivity : AppCompatActivity() {
             if (isImmersionEnabled) {
                 ActivityHelper.setActivity(this)
                 ActivityHelper.setContext(this)
-                val window = this.window
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
