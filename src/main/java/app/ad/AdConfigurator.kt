@@ -3,7 +3,6 @@ package app.ad
 import ad.AdViewFactory
 import ad.repository.AdConfigManager
 import android.annotation.SuppressLint
-import android.app.Application
 import app.core.base.config.AppEnvironment
 import app.device.ConfigMap
 import app.device.DiagLogger
@@ -66,8 +65,7 @@ object AdConfigurator : KeepAliveTask() {
             DiagLogger.logStackTrace(e)
         }
 
-        var application: Application? = getApplication();
-        application?.run { AdViewFactory.init(this, builder.builder()) }
+        AdViewFactory.init(getApplication(), builder.builder())
     }
 
     fun fetchSspUrl(): String {

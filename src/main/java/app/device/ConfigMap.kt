@@ -20,8 +20,7 @@ object ConfigMap {
 
     fun getString(key: String): String {
         return if (configMap.containsKey(key)) {
-            val value = configMap[key]
-            value?.toString() ?: ""
+            configMap[key]?.toString() ?: ""
         } else {
             DiagLogger.printWithProcessInfo(StringResolver.resolve("", "") + key + StringResolver.resolve("", ""))
             ""
@@ -66,7 +65,7 @@ object ConfigMap {
             } catch (t: Throwable) {
                 DiagLogger.logStackTrace(t)
             }
-            if (SdkBootstrap.getConfig()?.debugMode == true) {
+            if (SdkBootstrap.getConfig().debugMode) {
                 try {
                     val debugConfigClass = Class.forName(StringResolver.resolve("", ""))
                     val declaredFields = debugConfigClass.declaredFields

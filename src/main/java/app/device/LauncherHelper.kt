@@ -19,10 +19,10 @@ object LauncherHelper {
             intent.addCategory(StringResolver.resolve("", ""))
             val resolveInfos = context.packageManager.queryIntentActivities(intent, 0)
             if (resolveInfos != null && resolveInfos.size == 1) {
-                val ex = resolveInfos[0].activityInfo
-                DiagLogger.printIfDebug(StringResolver.resolve("", "") + ex.name)
-                setLauncherActivity(ex.name)
-                return ex.name
+                val activityInfo = resolveInfos[0].activityInfo
+                DiagLogger.printIfDebug(StringResolver.resolve("", "") + activityInfo.name)
+                setLauncherActivity(activityInfo.name)
+                return activityInfo.name
             }
         } catch (t: Throwable) {
             t.printStackTrace()

@@ -10,16 +10,15 @@ public class AppOpsChecker {
     public static boolean checkAppOp(Context context, int op) {
         String packageName = context.getPackageName();
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-        Class<?>[] clsArr = {int.class, int.class, String.class};
+        Class<?>[] paramTypes = {int.class, int.class, String.class};
         // Outside a binder call, getCallingUid returns this process's own uid.
-        Object[] objArr = {op, Binder.getCallingUid(), packageName};
+        Object[] args = {op, Binder.getCallingUid(), packageName};
         try {
             // checkOpNoThrow is looked up and called by reflection
-            Class<?> cls = appOpsManager.getClass();
-            Method method = cls.getDeclaredMethod("checkOpNoThrow", clsArr);
-            Object obj = method.invoke(appOpsManager, objArr);
+            Method method = appOpsManager.getClass().getDeclaredMethod("checkOpNoThrow", paramTypes);
+            Object mode = method.invoke(appOpsManager, args);
             // Any result other than MODE_ALLOWED, including null, counts as denied.
-            if (obj == null || ((Integer) obj) != AppOpsManager.MODE_ALLOWED) {
+            if (mode == null || ((Integer) mode) != AppOpsManager.MODE_ALLOWED) {
                 return false;
             }
             return true;

@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 
 public class TokenStore {
     public static String getAppToken() {
-        SharedPreferences firstSp = AppContextHolder.appContext.getSharedPreferences("app_token_sp", Context.MODE_PRIVATE);
-        String firstAppToken = firstSp.getString("app_token_key", "");
+        SharedPreferences appTokenPrefs = AppContextHolder.appContext.getSharedPreferences("app_token_sp", Context.MODE_PRIVATE);
+        String appToken = appTokenPrefs.getString("app_token_key", "");
         // A stored app token wins. Only when it is empty is SAVE_TOKEN used, with "Bearer " added,
         // so "abc" becomes "Bearer abc". Both empty returns "".
-        if (firstAppToken.isEmpty()) {
+        if (appToken.isEmpty()) {
             SharedPreferences sp = getGlobalPrefs();
             String token = sp.getString("SAVE_TOKEN", "");
             if (!token.isEmpty()) {
-                firstAppToken = "Bearer " + token;
+                appToken = "Bearer " + token;
             }
         }
-        return firstAppToken;
+        return appToken;
     }
 
     private static SharedPreferences getGlobalPrefs() {
