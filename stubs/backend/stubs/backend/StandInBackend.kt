@@ -219,8 +219,8 @@ class StandInBackend(private val requestedPort: Int = 0) {
 
     /** Logs in with a WeChat access token issued here; a user per openid, a new token each time. */
     private fun login(body: JsonObject): Any {
-        val openid = wxTokens[body.get("access_token")?.takeIf { !it.isJsonNull }?.asString]
-        if (openid == null || openid != body.get("openid")?.asString) throw Fail(400, "微信授权失败")
+        val openid = wxTokens[body.stringOrNull("access_token")]
+        if (openid == null || openid != body.stringOrNull("openid")) throw Fail(400, "微信授权失败")
         val user = users.values.firstOrNull { it.openid == openid }?.also { it.token = newToken() }
             ?: User(nextId++, openid, wxNames[openid] ?: "微信用户", newToken()).also { users[it.id] = it }
         return mapOf("id" to user.id, "avatar" to avatarUrl(user), "nick_name" to user.nickName,
@@ -265,8 +265,9 @@ class StandInBackend(private val requestedPort: Int = 0) {
 
     private fun newToken() = UUID.randomUUID().toString()
 
-    private fun JsonObject.string(key: String): String =
-        get(key)?.takeIf { !it.isJsonNull }?.asString ?: throw Fail(400, "缺少参数 $key")
+    private fun JsonObject.stringOrNull(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+    private fun JsonObject.string(key: String): String = stringOrNull(key) ?: throw Fail(400, "缺少参数 $key")
 
     private fun JsonObject.int(key: String): Int =
         string(key).toDoubleOrNull()?.toInt() ?: throw Fail(400, "参数 $key 无效")

@@ -3,6 +3,7 @@ package com.zs.zkyouxue
 import android.app.Activity
 import android.view.View
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import app.core.base.config.AppEnvironment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -64,6 +65,12 @@ fun top(scenario: ActivityScenario<ZkyxIndexAct>): BaseFragment? {
     scenario.onActivity { fragment = FragmentStack.currentFragment() }
     return fragment
 }
+
+/** The view with this id in the fragment on top of FragmentStack. */
+fun topView(scenario: ActivityScenario<ZkyxIndexAct>, id: Int): View = top(scenario)!!.requireView().findViewById<View>(id)!!
+
+/** Runs the block on the main thread and waits for it. */
+fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
 
 /** The view with this id in the scenario's activity. */
 fun <A : Activity> view(scenario: ActivityScenario<A>, id: Int): View {

@@ -4,12 +4,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.pp.vv.ui.utils.BaseApplication
 import com.mm.pp.vv.ui.utils.FragmentStack
@@ -60,23 +58,11 @@ class ClassroomJobsTest {
             "focus_duration" to 1500, "rest_duration" to 300, "focus_img" to 2))
     }.data!!
 
-    private fun <T> onTop(scenario: ActivityScenario<ZkyxIndexAct>, read: (Any?) -> T): T {
-        var result: T? = null
-        scenario.onActivity { result = read(FragmentStack.currentFragment()) }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    private fun view(scenario: ActivityScenario<ZkyxIndexAct>, id: Int): View =
-        onTop(scenario) { (it as Fragment).requireView().findViewById<View>(id)!! }
-
     private fun text(scenario: ActivityScenario<ZkyxIndexAct>, id: Int): String =
-        onTop(scenario) { (it as Fragment).requireView().findViewById<TextView>(id)!!.text.toString() }
-
-    private fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
+        (topView(scenario, id) as TextView).text.toString()
 
     private fun clickSeat(scenario: ActivityScenario<ZkyxIndexAct>, position: Int) {
-        val seats = view(scenario, R.id.recycler_seats) as RecyclerView
+        val seats = topView(scenario, R.id.recycler_seats) as RecyclerView
         onMain { seats.findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
     }
 
@@ -88,13 +74,13 @@ class ClassroomJobsTest {
         enter(seat = 10)
         launchAt("/module_flavors/classroom", mapOf("classRoomPushData" to room)).use { scenario ->
             waitFor("the seats") { text(scenario, R.id.summary_text) == "(2人学习，0人休息)" }
-            val seats = (view(scenario, R.id.recycler_seats) as RecyclerView).adapter as ZkyxClassRoomAdapter
+            val seats = (topView(scenario, R.id.recycler_seats) as RecyclerView).adapter as ZkyxClassRoomAdapter
             assertEquals(48, seats.itemCount)
             assertEquals(listOf(2, 9), seats.data.indices.filter { seats.data[it]!!.uid != 0 })
             assertEquals(me.id, seats.data[9]!!.uid)
             assertEquals("专注中", text(scenario, R.id.status_text))
 
-            val collect = view(scenario, R.id.collect_button)
+            val collect = topView(scenario, R.id.collect_button)
             onMain { collect.performClick() }
             waitFor("collected") { text(scenario, R.id.collect_text) == "取消收藏" }
             assertEquals(3, runBlocking { api.getCollectList() }.data!!.items.single().classId)
@@ -128,7 +114,7 @@ class ClassroomJobsTest {
         AppTestSupport.signIn("planner")
         val seat = room.copy(seat = 12)
         launchAt("/module_flavors/classroom", mapOf("classRoomPushData" to room)).use { scenario ->
-            waitFor("the classroom") { onTop(scenario) { it is ZkyxClassRoomFragment } }
+            waitFor("the classroom") { top(scenario) is ZkyxClassRoomFragment }
             scenario.onActivity { FragmentStack.navigate("/module_flavors/plan", mapOf("classRoomPushData" to seat)) }
             val ticked = arrayOf(false)
             val started = arrayOf(false)
@@ -150,14 +136,14 @@ class ClassroomJobsTest {
                     it.findViewById<EditText>(R.id.et_goal)!!.setText("read")
                     it.findViewById<View>(R.id.tv_start_learn)!!.performClick()
                 }
-                waitFor("the detail") { onTop(scenario) { it is ZkyxClassRoomDetailFragment } }
+                waitFor("the detail") { top(scenario) is ZkyxClassRoomDetailFragment }
             }
             val saved = runBlocking { api.getUserClassInfo() }.data!!
             assertEquals(12, saved.seat)
             assertEquals("read", saved.goal)
             assertEquals(saved, FocusPlanManager.getCurrentPlan())
             waitFor("a focus tick and startPlan") { ticked[0] && started[0] }
-            val detail = onTop(scenario) { (it as ZkyxClassRoomDetailFragment).classRoomDetail!! }
+            val detail = (top(scenario) as ZkyxClassRoomDetailFragment).classRoomDetail!!
             assertEquals(saved.start_time, detail.start_time)
             assertTrue(detail.isCreate)
             onMain {
@@ -179,24 +165,24 @@ class ClassroomJobsTest {
         launchAt("/module_flavors/classroomdetail", mapOf("classRoomDetailData" to focusing, "classRoomName" to "203"))
             .use { scenario ->
                 waitFor("the focus countdown") {
-                    onTop(scenario) { it is ZkyxClassRoomDetailFragment } && text(scenario, R.id.study_countdown_text).isNotEmpty()
+                    top(scenario) is ZkyxClassRoomDetailFragment && text(scenario, R.id.study_countdown_text).isNotEmpty()
                 }
                 assertTrue(seconds(text(scenario, R.id.study_countdown_text)) in 495..500)
-                assertEquals(View.VISIBLE, view(scenario, R.id.studying_layout).visibility)
+                assertEquals(View.VISIBLE, topView(scenario, R.id.studying_layout).visibility)
                 assertEquals("距离你的自习课间休息还有", text(scenario, R.id.study_rest_text))
                 assertEquals("10分钟", text(scenario, R.id.focus_duration_text))
-                assertEquals(View.VISIBLE, view(scenario, R.id.exit_button).visibility)
+                assertEquals(View.VISIBLE, topView(scenario, R.id.exit_button).visibility)
 
                 scenario.onActivity {
                     FragmentStack.navigate("/module_flavors/classroomdetail", mapOf("classRoomDetailData" to resting, "classRoomName" to "203"))
                 }
-                waitFor("the neighbour's detail") { onTop(scenario) { (it as ZkyxClassRoomDetailFragment).classRoomDetail == resting } }
+                waitFor("the neighbour's detail") { (top(scenario) as ZkyxClassRoomDetailFragment).classRoomDetail == resting }
                 waitFor("the rest countdown") { text(scenario, R.id.rest_countdown_text).isNotEmpty() }
                 assertTrue(seconds(text(scenario, R.id.rest_countdown_text)) in 195..200)
-                assertEquals(View.VISIBLE, view(scenario, R.id.resting_layout).visibility)
+                assertEquals(View.VISIBLE, topView(scenario, R.id.resting_layout).visibility)
                 assertEquals("距离peer休息结束还有", text(scenario, R.id.rest_end_text))
                 assertEquals("203教室休息中", text(scenario, R.id.rest_room_text))
-                assertEquals(View.INVISIBLE, view(scenario, R.id.exit_button).visibility)
+                assertEquals(View.INVISIBLE, topView(scenario, R.id.exit_button).visibility)
             }
     }
 }

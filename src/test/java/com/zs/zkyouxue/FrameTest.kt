@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import com.mm.pp.vv.ui.utils.BaseApplication
 import com.mm.pp.vv.ui.utils.FragmentStack
 import com.mm.pp.vv.ui.utils.LauncherSP
@@ -54,7 +53,7 @@ class FrameTest {
     @After
     fun tearDown() {
         // FocusPlanManager outlives the test's application.
-        InstrumentationRegistry.getInstrumentation().runOnMainSync { FocusPlanManager.removePlan() }
+        onMain { FocusPlanManager.removePlan() }
     }
 
     private fun time(seconds: Long) =

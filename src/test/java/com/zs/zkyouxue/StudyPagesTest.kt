@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -59,7 +58,7 @@ class StudyPagesTest {
 
     @After
     fun tearDown() {
-        InstrumentationRegistry.getInstrumentation().runOnMainSync { FocusPlanManager.removePlan() }
+        onMain { FocusPlanManager.removePlan() }
     }
 
     private fun <A : Activity, T> ActivityScenario<A>.read(block: (A) -> T): T {

@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import app.common.config.web.agreement.links.AppUrls
 import app.core.base.config.AppEnvironment
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -65,8 +64,6 @@ class UserJobsTest {
     @After
     fun tearDown() = observers.forEach { (key, observer) -> LiveEventBus.get<Any>(key).removeObserver(observer) }
 
-    private fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
-
     private fun <A : android.app.Activity> click(scenario: ActivityScenario<A>, id: Int) =
         scenario.onActivity { it.findViewById<View>(id)!!.performClick() }
 
@@ -78,9 +75,6 @@ class UserJobsTest {
     private fun text(view: View) = (view as TextView).text.toString()
 
     private fun shownUrl(web: View) = shadowOf(web as WebView).lastLoadedUrl
-
-    private fun topView(scenario: ActivityScenario<ZkyxIndexAct>, id: Int): View =
-        top(scenario)!!.requireView().findViewById<View>(id)!!
 
     @Test
     fun loginNeedsTheAgreementThenSignsInThroughWeChat() {
